@@ -1,0 +1,7 @@
+package PrideTia;
+
+/**
+ * Joins the operations with org.omg.CORBA.Object so references can be passed remotely and
+ * narrowed.
+ */
+public interface IOadTrigger extends IOadTriggerOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity {} // interface IOadTrigger

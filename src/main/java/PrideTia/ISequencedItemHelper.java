@@ -1,0 +1,72 @@
+package PrideTia;
+
+/**
+ * Static marshalling, Any conversion and narrowing for ISequencedItem references. The repository
+ * id must match the one listed in ISequencedItemPOA.
+ */
+public abstract class ISequencedItemHelper
+{
+  private static String  _id = "IDL:PrideTia/ISequencedItem:1.0";
+
+  public static void insert(org.omg.CORBA.Any a, PrideTia.ISequencedItem that)
+  {
+    // The reference is written to a scratch stream and then read back into the Any, so the Any
+    // holds the encoded reference and not the Java object.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    a.type(type());
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static PrideTia.ISequencedItem extract(org.omg.CORBA.Any a)
+  {
+    return read(a.create_input_stream());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  /**
+   * Synchronized so that concurrent first callers build the TypeCode only once. Later calls return
+   * the cached one.
+   */
+  synchronized public static org.omg.CORBA.TypeCode type()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init().create_interface_tc( PrideTia.ISequencedItemHelper.id(), "ISequencedItem" );
+    }
+    return __typeCode;
+  }
+
+  public static String id()
+  {
+    return _id;
+  }
+
+  public static PrideTia.ISequencedItem read(org.omg.CORBA.portable.InputStream istream)
+  {
+    return narrow(istream.read_Object(_ISequencedItemStub.class));
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream ostream, PrideTia.ISequencedItem value)
+  {
+    ostream.write_Object((org.omg.CORBA.Object) value);
+  }
+
+  public static PrideTia.ISequencedItem narrow(org.omg.CORBA.Object that)
+                            throws org.omg.CORBA.BAD_PARAM
+  {
+    // A null reference passes through as null. A reference that is already an ISequencedItem is
+    // returned as is. Any other reference must pass _is_a, or BAD_PARAM is thrown. A passing
+    // reference is wrapped in a new stub that shares its delegate.
+    if (that == null)
+     return null;
+    else if (that instanceof PrideTia.ISequencedItem)
+     return (PrideTia.ISequencedItem)that;
+    else if (!that._is_a(id()))
+     throw new org.omg.CORBA.BAD_PARAM();
+
+    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)that)._get_delegate();
+    return new PrideTia._ISequencedItemStub(delegate);
+  } 
+
+} // class ISequencedItemHelper

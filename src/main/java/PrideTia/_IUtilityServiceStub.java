@@ -1,0 +1,117 @@
+package PrideTia;
+
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.UnknownException;
+import org.omg.CORBA_2_3.portable.ObjectImpl;
+
+/**
+ * Client stub for IUtilityService. It dispatches remotely unless the object lives in this ORB, in
+ * which case it calls the servant directly.
+ */
+public class _IUtilityServiceStub extends ObjectImpl implements IUtilityService
+{
+
+	private static String[] __ids = {
+			"IDL:PrideTia/IUtilityService:1.0"
+	};
+    /**
+     * opsClassCache is still null when this runs, so the operations class is loaded once during
+     * class initialization.
+     */
+    public static final Class _opsClass = _IUtilityServiceStub.opsClassCache == null ? (_IUtilityServiceStub.opsClassCache = loadClass("PrideTia.IUtilityServiceOperations")) : _IUtilityServiceStub.opsClassCache;
+	static Class opsClassCache;
+
+	public ITranslator IgetTranslator() throws ICxServerError
+	{
+		if(!_is_local()){
+			InputStream $in = null;
+			try{
+				OutputStream $out = _request("IgetTranslator", true);
+				$in = _invoke($out);
+				ITranslator $result = ITranslatorHelper.read($in);
+				return $result;
+			}catch(ApplicationException $ex){
+				$in = $ex.getInputStream();
+				String _id = $ex.getId();
+				// ICxServerError is the only declared user exception, so any other id becomes
+				// UNKNOWN.
+				if(_id.equals(ICxServerErrorHelper.id()))
+					throw ICxServerErrorHelper.read($in);
+				else
+					throw new UNKNOWN((new StringBuffer("Unexpected User Exception: ")).append(_id).toString());
+			}catch(RemarshalException $rm){
+				// The request repeats whenever the ORB asks for a resend, with no retry limit.
+				return IgetTranslator();
+			}catch(UnknownException $ue){
+				java.lang.Throwable $ex = $ue.originalEx;
+				if($ex instanceof RuntimeException)
+					throw (RuntimeException)$ex;
+				// A checked exception stays wrapped in the UnknownException.
+				if($ex instanceof Error)
+					throw (Error)$ex;
+				else
+					throw $ue;
+			}finally{
+				_releaseReply($in);
+			}
+		}else{
+			org.omg.CORBA.portable.ServantObject $so = _servant_preinvoke("IgetTranslator", _opsClass);
+			// The servant is no longer local, so the retry re-checks _is_local.
+			if($so == null)
+				return IgetTranslator();
+			try{
+				IUtilityServiceOperations $self = (IUtilityServiceOperations)$so.servant;
+				return $self.IgetTranslator();
+			}finally{
+				_servant_postinvoke($so);
+			}
+		}
+	}
+
+	public _IUtilityServiceStub(){}
+
+	public _IUtilityServiceStub(org.omg.CORBA.portable.Delegate d)
+	{
+		super();
+		_set_delegate(d);
+	}
+
+	public String[] _ids()
+	{
+		// A copy is returned so callers cannot alter the shared id array.
+		return (String[])__ids.clone();
+	}
+
+	private void readObject(java.io.ObjectInputStream is)
+	{
+		try{
+			String str = is.readUTF();
+			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null, null).string_to_object(str);
+			org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+			_set_delegate(dele);
+		}catch(java.io.IOException e){}
+	}
+
+	private void writeObject(java.io.ObjectOutputStream os)
+	{
+		try{
+			// Serialization writes only the stringified reference, and readObject rebuilds the
+			// delegate from it.
+			String str = org.omg.CORBA.ORB.init((String[])null, null).object_to_string(this);
+			os.writeUTF(str);
+		}catch(java.io.IOException e){}
+	}
+
+	static Class loadClass(String str)
+	{
+		try{
+			return Class.forName(str);
+		}catch(ClassNotFoundException cnfe){
+			throw new NoClassDefFoundError(cnfe.getMessage());
+		}
+	}
+}

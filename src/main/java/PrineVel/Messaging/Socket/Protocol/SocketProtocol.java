@@ -1,0 +1,7 @@
+package PrineVel.Messaging.Socket.Protocol;
+
+public interface SocketProtocol {
+
+  public String processInput(String msg);
+
+}
