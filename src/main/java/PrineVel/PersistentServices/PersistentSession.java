@@ -460,6 +460,9 @@ public class PersistentSession implements Scavengeable, Referenceable {
 		else if (url.startsWith("jdbc:ibm-valredor:oracle")) {
 			jdbcConnection = CxContext.merantOracleDriver.connect( url, props );
 		}
+		else if (url.startsWith("jdbc:h2:")) {
+			jdbcConnection = java.sql.DriverManager.getConnection( url, props );
+		}
 		else {
 			throw new SQLException("The Driver being used is not supported");
 		}

@@ -1,0 +1,4 @@
+package Connector;
+
+public class ConfigureTestCollab {
+}

@@ -1,0 +1,8 @@
+package GalnoBex;
+
+
+public interface ItIProcessTestDriverOperations 
+{
+  void ItIuseTestModule (String ItItestModuleName) throws IGenericDriverException;
+  String ItIinvokeMethod (String ItImethodName);
+} // interface ItIProcessTestDriverOperations

@@ -1,0 +1,4 @@
+package JalvoDor;
+
+public class EventMsgInterface {
+}

@@ -1,0 +1,75 @@
+package PrideTia;
+
+
+abstract public class BenchWorkloadGenHelper
+{
+  private static String  _id = "IDL:PrideTia/BenchWorkloadGen:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, PrideTia.BenchWorkloadGen that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static PrideTia.BenchWorkloadGen extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static boolean __active = false;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      synchronized (org.omg.CORBA.TypeCode.class)
+      {
+        if (__typeCode == null)
+        {
+          if (__active)
+          {
+            return org.omg.CORBA.ORB.init().create_recursive_tc ( _id );
+          }
+          __active = true;
+          org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [2];
+          org.omg.CORBA.TypeCode _tcOf_members0 = null;
+          _tcOf_members0 = org.omg.CORBA.ORB.init ().create_string_tc (0);
+          _members0[0] = new org.omg.CORBA.StructMember (
+            "componentName",
+            _tcOf_members0,
+            null);
+          _tcOf_members0 = org.omg.CORBA.ORB.init ().create_string_tc (0);
+          _members0[1] = new org.omg.CORBA.StructMember (
+            "filename",
+            _tcOf_members0,
+            null);
+          __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (PrideTia.BenchWorkloadGenHelper.id (), "BenchWorkloadGen", _members0);
+          __active = false;
+        }
+      }
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static PrideTia.BenchWorkloadGen read (org.omg.CORBA.portable.InputStream istream)
+  {
+    PrideTia.BenchWorkloadGen value = new PrideTia.BenchWorkloadGen ();
+    value.componentName = istream.read_string ();
+    value.filename = istream.read_string ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, PrideTia.BenchWorkloadGen value)
+  {
+    ostream.write_string (value.componentName);
+    ostream.write_string (value.filename);
+  }
+
+}

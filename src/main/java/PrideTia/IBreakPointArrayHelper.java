@@ -1,0 +1,55 @@
+package PrideTia;
+
+
+abstract public class IBreakPointArrayHelper
+{
+  private static String  _id = "IDL:PrideTia/IBreakPointArray:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, PrideTia.IBreakPoint[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static PrideTia.IBreakPoint[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = PrideTia.IBreakPointHelper.type ();
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (PrideTia.IBreakPointArrayHelper.id (), "IBreakPointArray", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static PrideTia.IBreakPoint[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    PrideTia.IBreakPoint value[] = null;
+    int _len0 = istream.read_long ();
+    value = new PrideTia.IBreakPoint[_len0];
+    for (int _o0 = 0;_o0 < value.length; ++_o0)
+      value[_o0] = PrideTia.IBreakPointHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, PrideTia.IBreakPoint[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      PrideTia.IBreakPointHelper.write (ostream, value[_i0]);
+  }
+
+}

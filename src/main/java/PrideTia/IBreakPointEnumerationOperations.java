@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IBreakPointEnumerationOperations 
+{
+  boolean IhasMoreElements ();
+  IBreakPoint InextElement () throws ICxServerError;
+} // interface IBreakPointEnumerationOperations

@@ -1,0 +1,7 @@
+package PrideTia;
+
+
+public interface IBusObjSpecSessionOperations 
+{
+  String[] IgetSerialisedBusObjSpec (String[] busObjNames) throws ICwServerException;
+} // interface IBusObjSpecSessionOperations

@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IComponentKeyOperations 
+{
+  String IgetComponentName ();
+  int IgetComponentType ();
+} // interface IComponentKeyOperations

@@ -1,0 +1,9 @@
+package PrideTia;
+
+
+public interface IConnBOStatisticsOperations 
+{
+  String name ();
+  String version ();
+  int totalSubscribers ();
+} // interface IConnBOStatisticsOperations

@@ -1,0 +1,7 @@
+package PrideTia;
+
+
+public interface IConnStatusOperations 
+{
+  int Status ();
+} // interface IConnStatusOperations

@@ -1,0 +1,6 @@
+package PrideTia;
+
+
+public interface IInstanceQueueEnumerationOperations 
+{
+} // interface IInstanceQueueEnumerationOperations

@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IOadTriggerOperations 
+{
+  void start ();
+  void testAlive ();
+} // interface IOadTriggerOperations

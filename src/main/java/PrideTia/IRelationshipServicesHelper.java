@@ -1,0 +1,63 @@
+package PrideTia;
+
+
+abstract public class IRelationshipServicesHelper
+{
+  private static String  _id = "IDL:PrideTia/IRelationshipServices:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, PrideTia.IRelationshipServices that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static PrideTia.IRelationshipServices extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init ().create_interface_tc (PrideTia.IRelationshipServicesHelper.id (), "IRelationshipServices");
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static PrideTia.IRelationshipServices read (org.omg.CORBA.portable.InputStream istream)
+  {
+    return narrow (istream.read_Object (_IRelationshipServicesStub.class));
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, PrideTia.IRelationshipServices value)
+  {
+    ostream.write_Object ((org.omg.CORBA.Object) value);
+  }
+
+  public static PrideTia.IRelationshipServices narrow (org.omg.CORBA.Object obj)
+  {
+    if (obj == null)
+      return null;
+    else if (obj instanceof PrideTia.IRelationshipServices)
+      return (PrideTia.IRelationshipServices)obj;
+    else if (!obj._is_a (id ()))
+      throw new org.omg.CORBA.BAD_PARAM ();
+    else
+    {
+      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+      PrideTia._IRelationshipServicesStub stub = new PrideTia._IRelationshipServicesStub ();
+      stub._set_delegate(delegate);
+      return stub;
+    }
+  }
+
+}

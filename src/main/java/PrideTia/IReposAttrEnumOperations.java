@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposAttrEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposAttribute InextElement () throws ICxServerError;
+} // interface IReposAttrEnumOperations

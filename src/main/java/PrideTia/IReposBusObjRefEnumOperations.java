@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposBusObjRefEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposBusObjReference InextElement () throws ICxServerError;
+} // interface IReposBusObjRefEnumOperations

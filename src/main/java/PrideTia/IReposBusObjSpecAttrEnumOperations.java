@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposBusObjSpecAttrEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposBusObjSpecAttr InextElement () throws ICxServerError;
+} // interface IReposBusObjSpecAttrEnumOperations

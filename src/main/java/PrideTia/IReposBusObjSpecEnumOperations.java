@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposBusObjSpecEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposBusObjSpec InextElement () throws ICxServerError;
+} // interface IReposBusObjSpecEnumOperations

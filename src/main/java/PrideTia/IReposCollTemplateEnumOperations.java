@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposCollTemplateEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposCollaborationTemplate InextElement () throws ICxServerError;
+} // interface IReposCollTemplateEnumOperations

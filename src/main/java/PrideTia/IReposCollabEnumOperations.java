@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposCollabEnumOperations 
+{
+  boolean IhasMoreElements ();
+  PrideTia.IReposCollaboration InextElement () throws PrideTia.ICxServerError;
+} // interface IReposCollabEnumOperations

@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposConnMappingEnumOperations 
+{
+  boolean IhasMoreElements ();
+  PrideTia.IReposConnMapping InextElement () throws PrideTia.ICxServerError;
+} // interface IReposConnMappingEnumOperations

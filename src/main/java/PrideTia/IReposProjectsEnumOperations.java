@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposProjectsEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposProject InextElement () throws ICwServerException;
+} // interface IReposProjectsEnumOperations

@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposPropEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposProperty InextElement () throws ICxServerError;
+} // interface IReposPropEnumOperations

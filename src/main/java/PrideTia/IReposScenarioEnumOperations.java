@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposScenarioEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposScenario InextElement () throws PrideTia.ICxServerError;
+} // interface IReposScenarioEnumOperations

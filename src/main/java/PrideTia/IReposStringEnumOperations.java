@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposStringEnumOperations 
+{
+  boolean IhasMoreElements ();
+  String InextElement () throws ICxServerError;
+} // interface IReposStringEnumOperations

@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IReposVerbEnumOperations 
+{
+  boolean IhasMoreElements ();
+  IReposBusObjSpecVerb InextElement () throws ICxServerError;
+} // interface IReposVerbEnumOperations

@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IScenarioStateEnumerationOperations 
+{
+  boolean IhasMoreElements ();
+  IScenarioState InextElement () throws ICxServerError;
+} // interface IScenarioStateEnumerationOperations

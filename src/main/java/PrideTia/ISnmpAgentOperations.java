@@ -1,0 +1,9 @@
+package PrideTia;
+
+
+public interface ISnmpAgentOperations 
+{
+  void testAlive ();
+  void IshutdownImmediate ();
+  boolean IisAlive ();
+} // interface ISnmpAgentOperations

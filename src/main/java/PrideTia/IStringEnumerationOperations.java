@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface IStringEnumerationOperations 
+{
+  boolean IhasMoreElements ();
+  String InextElement () throws ICxServerError;
+} // interface IStringEnumerationOperations

@@ -1,0 +1,8 @@
+package PrideTia;
+
+
+public interface ITracingFilterEnumOperations 
+{
+  boolean IhasMoreElements ();
+  String InextElement ();
+} // interface ITracingFilterEnumOperations

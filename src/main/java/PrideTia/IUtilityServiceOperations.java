@@ -1,0 +1,7 @@
+package PrideTia;
+
+
+public interface IUtilityServiceOperations 
+{
+  ITranslator IgetTranslator () throws ICxServerError;
+} // interface IUtilityServiceOperations

@@ -1,0 +1,127 @@
+package PrideTia;
+
+
+public class _IReposStringEnumStub extends org.omg.CORBA.portable.ObjectImpl implements PrideTia.IReposStringEnum
+{
+
+  public _IReposStringEnumStub ()
+  {
+    super ();
+  }
+
+  public _IReposStringEnumStub (org.omg.CORBA.portable.Delegate delegate)
+  {
+    super ();
+    _set_delegate (delegate);
+  }
+
+  public boolean IhasMoreElements ()
+  {
+    if (!_is_local ())
+    {
+      org.omg.CORBA.portable.InputStream $in = null;
+      try {
+        org.omg.CORBA.portable.OutputStream $out = _request ("IhasMoreElements", true);
+        $in = _invoke ($out);
+        boolean $result = $in.read_boolean ();
+        return $result;
+      } catch (org.omg.CORBA.portable.ApplicationException $ex) {
+        $in = $ex.getInputStream ();
+        String _id = $ex.getId ();
+        throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _id);
+      } catch (org.omg.CORBA.portable.RemarshalException $rm) {
+        return IhasMoreElements ();
+      } catch (org.omg.CORBA.portable.UnknownException $ue) {
+        Throwable $orig = $ue.originalEx;
+        if ($orig instanceof RuntimeException)
+          throw (RuntimeException) $orig;
+        if ($orig instanceof Error)
+          throw (Error) $orig;
+        throw $ue;
+      } finally {
+        _releaseReply ($in);
+      }
+    }
+    else
+    {
+      org.omg.CORBA.portable.ServantObject $so = _servant_preinvoke ("IhasMoreElements", _opsClass);
+      if ($so == null)
+        return IhasMoreElements ();
+      try {
+        PrideTia.IReposStringEnumOperations $self = (PrideTia.IReposStringEnumOperations) $so.servant;
+        return $self.IhasMoreElements ();
+      } finally {
+        _servant_postinvoke ($so);
+      }
+    }
+  } // IhasMoreElements
+
+  public String InextElement () throws ICxServerError
+  {
+    if (!_is_local ())
+    {
+      org.omg.CORBA.portable.InputStream $in = null;
+      try {
+        org.omg.CORBA.portable.OutputStream $out = _request ("InextElement", true);
+        $in = _invoke ($out);
+        String $result = $in.read_string ();
+        return $result;
+      } catch (org.omg.CORBA.portable.ApplicationException $ex) {
+        $in = $ex.getInputStream ();
+        String _id = $ex.getId ();
+        if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
+          throw PrideTia.ICxServerErrorHelper.read ($in);
+        else
+          throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _id);
+      } catch (org.omg.CORBA.portable.RemarshalException $rm) {
+        return InextElement ();
+      } catch (org.omg.CORBA.portable.UnknownException $ue) {
+        Throwable $orig = $ue.originalEx;
+        if ($orig instanceof RuntimeException)
+          throw (RuntimeException) $orig;
+        if ($orig instanceof Error)
+          throw (Error) $orig;
+        throw $ue;
+      } finally {
+        _releaseReply ($in);
+      }
+    }
+    else
+    {
+      org.omg.CORBA.portable.ServantObject $so = _servant_preinvoke ("InextElement", _opsClass);
+      if ($so == null)
+        return InextElement ();
+      try {
+        PrideTia.IReposStringEnumOperations $self = (PrideTia.IReposStringEnumOperations) $so.servant;
+        return $self.InextElement ();
+      } finally {
+        _servant_postinvoke ($so);
+      }
+    }
+  } // InextElement
+
+  // Type-specific CORBA::Object operations
+  private static String[] __ids = {
+    "IDL:PrideTia/IReposStringEnum:1.0"};
+
+  public String[] _ids ()
+  {
+    return (String[])__ids.clone ();
+  }
+
+  private static final Class _opsClass = PrideTia.IReposStringEnumOperations.class;
+
+  private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
+  {
+     String str = s.readUTF ();
+     org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, null).string_to_object (str);
+     org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
+     _set_delegate (delegate);
+  }
+
+  private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
+  {
+     String str = org.omg.CORBA.ORB.init ((String[]) null, null).object_to_string (this);
+     s.writeUTF (str);
+  }
+} // class _IReposStringEnumStub

@@ -1,0 +1,4 @@
+package PrineVel.Connectors;
+
+public class ConnUpgradeTemplate {
+}

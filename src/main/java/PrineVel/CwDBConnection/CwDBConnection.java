@@ -1,0 +1,5 @@
+package PrineVel.CwDBConnection;
+
+public class CwDBConnection
+{
+}

@@ -1,0 +1,4 @@
+package PrineVel.Messaging;
+
+public abstract class BaseClientPacketSyncDrvFormatter {
+}

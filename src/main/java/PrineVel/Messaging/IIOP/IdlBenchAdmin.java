@@ -1,0 +1,4 @@
+package PrineVel.Messaging.IIOP;
+
+public class IdlBenchAdmin {
+}

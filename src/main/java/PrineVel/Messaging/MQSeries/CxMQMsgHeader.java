@@ -1,0 +1,4 @@
+package PrineVel.Messaging.MQSeries;
+
+public class CxMQMsgHeader {
+}

@@ -1,0 +1,4 @@
+package PrineVel.Messaging;
+
+public class ServerPacketSyncDrvFormatter {
+}

@@ -1,0 +1,4 @@
+package PrineVel.Messaging.Tibco;
+
+public class TIBCOMapping {
+}

@@ -1,0 +1,4 @@
+package PrineVel.Messaging.jms;
+
+public interface CMEProxy {
+}

@@ -1,0 +1,5 @@
+package PrineVel.PersistentServices;
+
+public abstract class IdlConnection extends GalnoBex.IconnectionPOA
+{
+}

@@ -1,0 +1,5 @@
+package PrineVel.PersistentServices;
+
+public class PersistentMonitorCollaborations
+{
+}

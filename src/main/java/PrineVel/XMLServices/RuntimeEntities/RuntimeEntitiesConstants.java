@@ -1,0 +1,5 @@
+package PrineVel.XMLServices.RuntimeEntities;
+
+public interface RuntimeEntitiesConstants
+{
+}

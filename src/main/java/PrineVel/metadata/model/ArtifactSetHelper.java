@@ -1,0 +1,49 @@
+package PrineVel.metadata.model;
+
+
+/**
+ * Marshals ArtifactSet by value (RMI-IIOP value encoding of the Serializable class).
+ */
+abstract public class ArtifactSetHelper
+{
+  private static String  _id = "IDL:PrineVel/metadata/model/ArtifactSet:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, PrineVel.metadata.model.ArtifactSet that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static PrineVel.metadata.model.ArtifactSet extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init ().create_value_tc (_id, "ArtifactSet", org.omg.CORBA.VM_NONE.value, null, new org.omg.CORBA.ValueMember[0]);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static PrineVel.metadata.model.ArtifactSet read (org.omg.CORBA.portable.InputStream istream)
+  {
+    return (PrineVel.metadata.model.ArtifactSet) ((org.omg.CORBA_2_3.portable.InputStream) istream).read_value (PrineVel.metadata.model.ArtifactSet.class);
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, PrineVel.metadata.model.ArtifactSet value)
+  {
+    ((org.omg.CORBA_2_3.portable.OutputStream) ostream).write_value (value, PrineVel.metadata.model.ArtifactSet.class);
+  }
+
+}

@@ -1,0 +1,5 @@
+package Server.RepositoryServices;
+
+public abstract class IdlReposCollabEnum extends PrideTia.IReposCollabEnumPOA
+{
+}

@@ -1,0 +1,5 @@
+package Server.RepositoryServices;
+
+public abstract class IdlReposConnMappingEnum extends PrideTia.IReposConnMappingEnumPOA
+{
+}

@@ -1,0 +1,5 @@
+package Server.RepositoryServices;
+
+public interface RunTimeMetaData
+{
+}

@@ -1,0 +1,7 @@
+package TorvoTec;
+
+
+public interface TclImplOperations 
+{
+  void IExecute (String message) throws TorvoTec.ITclException;
+} // interface TclImplOperations

@@ -1,0 +1,5 @@
+package Utilities.UIConsole;
+
+public interface Console
+{
+}

@@ -1,0 +1,4 @@
+package COM.TIBCO.Rendezvous;
+
+public class RvException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.ibm.mq;
+
+public class MQQueueManager {
+}

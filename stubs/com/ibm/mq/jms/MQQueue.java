@@ -1,0 +1,4 @@
+package com.ibm.mq.jms;
+
+public class MQQueue {
+}
