@@ -393,13 +393,6 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
         init(s, collaboration, z);
     }
 
-	private byte []waitForRecoveringCollabsInGroup;
-
-	protected boolean []_bc_init; 
-	protected int []_bcNext_init;
-	protected String []_exp_init;
-
-	protected int []_expHdl_init;
 
 	/**
 	 * Builds the runtime state from the repository definition, in a fixed order. Any failure sets

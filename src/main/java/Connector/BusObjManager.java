@@ -1787,7 +1787,6 @@ public boolean readyToStop(){
 			CxContext.log.logMsg(cxo);
 	    }
 	}
-	private GroupMonitor subscriptionsMonitor;
 
 	/**
 	 * Terminate, suspend and resume each log their own message id when startup failed: 17123,
@@ -3805,10 +3804,6 @@ public boolean readyToStop(){
 		return busobjmsgobject;
 	}
 
-	/**
-	 * An empty array serves only as the monitor for the recovery count.
-	 */
-	private final byte waitForRecoveringSubscribersSemaphore[] = new byte[0];
 
 
 
