@@ -1,4 +1,0 @@
-package Connector;
-
-public class ConfigureTestCollab {
-}

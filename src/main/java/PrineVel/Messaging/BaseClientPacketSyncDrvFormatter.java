@@ -1,4 +1,0 @@
-package PrineVel.Messaging;
-
-public abstract class BaseClientPacketSyncDrvFormatter {
-}

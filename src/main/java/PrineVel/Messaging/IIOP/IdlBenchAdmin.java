@@ -1,4 +1,0 @@
-package PrineVel.Messaging.IIOP;
-
-public class IdlBenchAdmin {
-}

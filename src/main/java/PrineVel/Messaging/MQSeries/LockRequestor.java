@@ -1,4 +1,0 @@
-package PrineVel.Messaging.MQSeries;
-
-public class LockRequestor {
-}

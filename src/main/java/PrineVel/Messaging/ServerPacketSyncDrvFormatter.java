@@ -1,4 +1,0 @@
-package PrineVel.Messaging;
-
-public class ServerPacketSyncDrvFormatter {
-}

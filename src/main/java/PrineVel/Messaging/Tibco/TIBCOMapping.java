@@ -1,4 +1,0 @@
-package PrineVel.Messaging.Tibco;
-
-public class TIBCOMapping {
-}

@@ -1,4 +1,0 @@
-package PrineVel.Messaging.jms;
-
-public class SessionMgr {
-}
