@@ -3,4 +3,6 @@ package PrideTia;
 
 public interface ITracingEnumerationOperations 
 {
+  boolean IhasMoreElements ();
+  PrideTia.IInterchangeTraceInfo InextElement ();
 } // interface ITracingEnumerationOperations

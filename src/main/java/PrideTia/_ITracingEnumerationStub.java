@@ -15,6 +15,88 @@ public class _ITracingEnumerationStub extends org.omg.CORBA.portable.ObjectImpl 
     _set_delegate (delegate);
   }
 
+  public boolean IhasMoreElements ()
+  {
+    if (!_is_local ())
+    {
+      org.omg.CORBA.portable.InputStream $in = null;
+      try {
+        org.omg.CORBA.portable.OutputStream $out = _request ("IhasMoreElements", true);
+        $in = _invoke ($out);
+        boolean $result = $in.read_boolean ();
+        return $result;
+      } catch (org.omg.CORBA.portable.ApplicationException $ex) {
+        $in = $ex.getInputStream ();
+        String _id = $ex.getId ();
+        throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _id);
+      } catch (org.omg.CORBA.portable.RemarshalException $rm) {
+        return IhasMoreElements ();
+      } catch (org.omg.CORBA.portable.UnknownException $ue) {
+        Throwable $orig = $ue.originalEx;
+        if ($orig instanceof RuntimeException)
+          throw (RuntimeException) $orig;
+        if ($orig instanceof Error)
+          throw (Error) $orig;
+        throw $ue;
+      } finally {
+        _releaseReply ($in);
+      }
+    }
+    else
+    {
+      org.omg.CORBA.portable.ServantObject $so = _servant_preinvoke ("IhasMoreElements", _opsClass);
+      if ($so == null)
+        return IhasMoreElements ();
+      try {
+        PrideTia.ITracingEnumerationOperations $self = (PrideTia.ITracingEnumerationOperations) $so.servant;
+        return $self.IhasMoreElements ();
+      } finally {
+        _servant_postinvoke ($so);
+      }
+    }
+  } // IhasMoreElements
+
+  public PrideTia.IInterchangeTraceInfo InextElement ()
+  {
+    if (!_is_local ())
+    {
+      org.omg.CORBA.portable.InputStream $in = null;
+      try {
+        org.omg.CORBA.portable.OutputStream $out = _request ("InextElement", true);
+        $in = _invoke ($out);
+        PrideTia.IInterchangeTraceInfo $result = PrideTia.IInterchangeTraceInfoHelper.read ($in);
+        return $result;
+      } catch (org.omg.CORBA.portable.ApplicationException $ex) {
+        $in = $ex.getInputStream ();
+        String _id = $ex.getId ();
+        throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _id);
+      } catch (org.omg.CORBA.portable.RemarshalException $rm) {
+        return InextElement ();
+      } catch (org.omg.CORBA.portable.UnknownException $ue) {
+        Throwable $orig = $ue.originalEx;
+        if ($orig instanceof RuntimeException)
+          throw (RuntimeException) $orig;
+        if ($orig instanceof Error)
+          throw (Error) $orig;
+        throw $ue;
+      } finally {
+        _releaseReply ($in);
+      }
+    }
+    else
+    {
+      org.omg.CORBA.portable.ServantObject $so = _servant_preinvoke ("InextElement", _opsClass);
+      if ($so == null)
+        return InextElement ();
+      try {
+        PrideTia.ITracingEnumerationOperations $self = (PrideTia.ITracingEnumerationOperations) $so.servant;
+        return $self.InextElement ();
+      } finally {
+        _servant_postinvoke ($so);
+      }
+    }
+  } // InextElement
+
   // Type-specific CORBA::Object operations
   private static String[] __ids = {
     "IDL:PrideTia/ITracingEnumeration:1.0"};

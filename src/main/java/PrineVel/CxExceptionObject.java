@@ -58,6 +58,11 @@ public class CxExceptionObject
 
         return buf.toString();
     }
+    public String toString()
+    {
+        return msg;
+    }
+
     public void setMsg(String aMsgStr)
     {
         msg  = aMsgStr;

@@ -44,7 +44,7 @@ public class CxCorbaConfig implements Configurable {
         // The provider name is resolved once per process. cleanOrb clears only orbProviderObj, so
         // a later setOrb reuses this name without reading the configuration again.
         if (null == orbProviderName) {		
-            Properties cp = null;
+            String cp = null;
             // The lookup is handed a clone, so it works on its own copy rather than the live
             // system property set.
             Properties sp = (Properties)System.getProperties().clone();
