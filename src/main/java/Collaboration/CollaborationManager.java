@@ -5130,7 +5130,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 																		consumer.getName(),
 																		busObj.getName(),
 																		busObj.getVerb(),
-																		item.getExceptionMsg()));
+																		(Object) item.getExceptionMsg()));
 		}
 	}
 

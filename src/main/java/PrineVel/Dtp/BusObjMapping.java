@@ -1028,6 +1028,11 @@ private String stripEscape( String buffer )
         return;
     }
 
+    private void logMsg(CxExceptionObject ceo, int msglvl)
+    {
+        logMsg(ceo.getMsg(), msglvl);
+    }
+
     private void logMsg(String msg, int msglvl)
     {
         CxContext.log.logMsg(2, connName, msglvl, msg);

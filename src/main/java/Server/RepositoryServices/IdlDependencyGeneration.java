@@ -122,7 +122,7 @@ public class IdlDependencyGeneration extends IDependencyGenerationPOA
    private void throwParentTypeException(String parentType)
    throws RepositoryException
    {
-     String errorMsg = CxContext.msgs.generateMsg(NO_PARENT_TYPE, 6, parentType);
+     String errorMsg = CxContext.msgs.generateMsg(NO_PARENT_TYPE, 6, parentType).getMsg();
      throw new RepositoryException(errorMsg);
 
    }

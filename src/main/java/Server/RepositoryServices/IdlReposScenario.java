@@ -1,5 +1,6 @@
 package Server.RepositoryServices;
 
+import Model.ModelScenario;
 import PrineVel.CorbaServices.CxCorbaConfig;
 import PrineVel.CxContext;
 import PrineVel.CxVector;

@@ -1259,6 +1259,16 @@ public class ReposDLM extends
      * @exception RepositoryException Repository connection lost, or deleting
      *            the entity within the database fails
      */
+    public void delete() throws RepositoryException
+    {
+        PersistentSession pSession = getConnection();
+        try {
+            delete(pSession);
+        } finally {
+            pSession.release();
+        }
+    }
+
     public void delete(PersistentSession pSession) 
         throws RepositoryException 
     {

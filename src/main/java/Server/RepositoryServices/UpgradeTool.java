@@ -3,6 +3,9 @@ import PrineVel.CxEncryptJavaInterface;
 import PrineVel.CxVector;
 import PrineVel.Exceptions.EncryptionException;
 import PrineVel.metadata.client.ProcessingInstructions;
+import PrineVel.CorbaServices.CxCorbaConfig;
+import PrideTia.IEngine;
+import PrideTia.IEngineHelper;
 import PrideTia.ICwServerNullException;
 import PrideTia.ICxServerError;
 import PrideTia.IReposAttrEnumOperations;
@@ -1664,7 +1667,7 @@ private void printConnMapping(IReposConnMapping mapping, PrintWriter out)
                 out.close();
                 // Exit code 0 ends a named copy. The full-repository dump below is for when no
                 // names were given.
-                GenericUIConsole.exitSystem(0);
+                GenericUIConsole.exitSystem(0, "");
             }
 
             // Bus Object Specs ----------------
@@ -2173,7 +2176,7 @@ private void printConnMapping(IReposConnMapping mapping, PrintWriter out)
         outFile.print( "[RelationshipGlobalSystemDefaults]" + LINE_SEPARATOR );
         String name = relationshipGlobalDefaults.IgetDbmsURL();
         outFile.print( "DatabaseURL = " + name + LINE_SEPARATOR );
-        name = relationshipGlobalDefaults.IgetDbmsType();
+        name = String.valueOf(relationshipGlobalDefaults.IgetDbmsType());
         outFile.print( "DatabaseType = " + name + LINE_SEPARATOR );
         name = relationshipGlobalDefaults.IgetDbmsLoginName();
         outFile.print( "LoginName = " + name + LINE_SEPARATOR );
@@ -10592,5 +10595,71 @@ private void readNativeMapDefinition(
                 GenericUIConsole.printMessage(1, ne.IerrorMessage);
             }
         }
+    }
+
+    /**
+     * The start of the copy tool: -o[outputFile] copies the repository of the server to the
+     * file (the console without a name), -i[inputFile] loads the file into it; -s names the
+     * server, -u and -p give the user and password of its repository.
+     */
+    public static void main(String[] args)
+    {
+        String outFile = null, inFile = null, server = null, user = null, password = null;
+        for (int i = 0; i < args.length; i++) {
+            String a = args[i];
+            if (a.startsWith("-o"))
+                outFile = (a.length() > 2) ? a.substring(2) : "STDOUT";
+            else if (a.startsWith("-i") && a.length() > 2)
+                inFile = a.substring(2);
+            else if (a.startsWith("-s") && a.length() > 2)
+                server = a.substring(2);
+            else if (a.startsWith("-u") && a.length() > 2)
+                user = a.substring(2);
+            else if (a.startsWith("-p"))
+                password = a.substring(2);
+            else {
+                usage();
+                System.exit(1);
+            }
+        }
+        if ((outFile == null) == (inFile == null) || server == null || user == null || password == null) {
+            usage();
+            System.exit(1);
+        }
+        int code = 0;
+        IReposSession reposSession = null;
+        try {
+            CxCorbaConfig.setOrb(null, null);
+            IEngine engine = IEngineHelper.narrow(CxCorbaConfig.cxBind(server, IEngineHelper.class));
+            reposSession = engine.IgetRepositorySession(user, password);
+            java.util.Properties options = new java.util.Properties();
+            options.setProperty(ProcessingInstructions.REPOS_IN_ENCODING, "UTF8");
+            UpgradeTool tool = new UpgradeTool(reposSession,
+                new ProcessingInstructions(outFile != null ? "export" : "import", options));
+            if (outFile != null)
+                tool.writeToOutput(outFile, false, null);
+            else
+                tool.readFromInput(inFile, false);
+        } catch (UIExitException e) {
+            code = e.getExitCode();
+        } catch (ICxServerError e) {
+            GenericUIConsole.printMessage(1, e.IerrorMessage);
+            code = -1;
+        } catch (ICwServerNullException e) {
+            GenericUIConsole.printMessage(1, e.IerrorMessage);
+            code = -1;
+        } catch (SystemException e) {
+            GenericUIConsole.printMessage(1, "ORB error: " + e.toString());
+            code = -1;
+        } finally {
+            if (reposSession != null) {
+                try {
+                    reposSession.Iclose();
+                } catch (SystemException e) {
+                    // the server is gone
+                }
+            }
+        }
+        System.exit(code);
     }
 }

@@ -1,5 +1,0 @@
-package PrineVel.CwDBConnection;
-
-public class CwDBUserConnection
-{
-}

@@ -1,5 +1,0 @@
-package PrineVel.PersistentServices;
-
-public class ComponentStateStatsConfig
-{
-}

@@ -1,5 +1,0 @@
-package PrineVel.PersistentServices;
-
-public abstract class IdlConnection extends GalnoBex.IconnectionPOA
-{
-}

@@ -1,5 +1,0 @@
-package PrineVel.XMLServices.RuntimeEntities;
-
-public class CwDBConnectionCacheQuery
-{
-}

@@ -1,5 +1,0 @@
-package Server.RepositoryServices;
-
-public abstract class IdlReposRelationshipDefinition extends PrideTia.IReposRelationshipDefinitionPOA
-{
-}

@@ -1,5 +1,0 @@
-package Server.RepositoryServices;
-
-public class PipedUpgradeTool
-{
-}
