@@ -4331,7 +4331,7 @@ public boolean readyToStop(){
 		DeliveryItem origItem = null;
 		BusinessObject theBO = null;
 		DeliveryItem alert = null;
-		Controller source = null;
+		BusObjConsumer source = null;
 		String exceptionMsg = null;
 		int value = 0;
 		int s = -1;

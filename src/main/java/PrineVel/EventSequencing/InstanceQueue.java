@@ -249,7 +249,7 @@ public class InstanceQueue extends FCSResource
         // report the waiting event together with the event now at the head of the queue
         String actualExceptionString =
               CxContext.msgs.generateMsg(26100, 6,
-              ese.getMessage(), firstEventName, firstEventVerb, headBizObjName, headBizObjVerb);
+              ese.getMessage(), firstEventName, firstEventVerb, headBizObjName, headBizObjVerb).getMsg();
 
         CxExceptionObject sequencingExceptionObject = new CxExceptionObject(null,
                                                                             26100,

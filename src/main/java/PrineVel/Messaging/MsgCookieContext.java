@@ -14,7 +14,7 @@ public class MsgCookieContext
 	private String uuid;
 	private String collabName;
 	private String scenarioName;
-	private String scenarioState;
+	private int scenarioState;
 
 	public MsgCookieContext(String cookie)
 	{
@@ -28,7 +28,7 @@ public class MsgCookieContext
 		if (parts.length > 2)
 			scenarioName = parts[2];
 		if (parts.length > 3)
-			scenarioState = parts[3];
+			scenarioState = Integer.parseInt(parts[3].trim());
 	}
 
 	public String getCookie()
@@ -51,7 +51,7 @@ public class MsgCookieContext
 		return scenarioName;
 	}
 
-	public String getScenarioState()
+	public int getScenarioState()
 	{
 		return scenarioState;
 	}

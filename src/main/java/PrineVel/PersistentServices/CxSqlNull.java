@@ -8,6 +8,14 @@ public class CxSqlNull
 {
     private int typeNum;
 
+    /**
+     * A null of no particular type (type number 0).
+     */
+    public CxSqlNull()
+    {
+        this(0);
+    }
+
     public CxSqlNull(int typeNum)
     {
         this.typeNum = typeNum;
