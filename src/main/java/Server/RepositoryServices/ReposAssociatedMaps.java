@@ -228,6 +228,7 @@ public class ReposAssociatedMaps extends RepositoryEntity implements ReposStorab
      */
     public void initAccessors()
     {
+     myTableName                   = MY_TABLE_NAME;
      RETRIEVE                      = "AssociatedMapRet";
      PREDICATE_RETRIEVE            = "AssociatedMapPredRet";
         // The full retrieve matches all six key columns. The predicate form matches only the first

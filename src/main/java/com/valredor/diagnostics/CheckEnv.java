@@ -65,9 +65,9 @@ public class CheckEnv implements  Runnable {
 
 	private List getClassPath(String target) {
 		Properties pros = System.getProperties();
-		String cp = pros.getProperty(target);
-		  // Entries are split on ';' only.
-		  StringTokenizer stk = new StringTokenizer(cp, ";");
+		String cp = pros.getProperty(target, "");
+		  // Entries are split on the platform's path separator.
+		  StringTokenizer stk = new StringTokenizer(cp, File.pathSeparator);
 			List list = new ArrayList();
 			while (stk.hasMoreElements()) 
 				list.add(stk.nextElement());

@@ -19,6 +19,14 @@ public class DBCheck implements Runnable
  *  The main() method can be called to run the DBCheck test.
  */
 	public static void main(String args[]) {
+		String home = System.getProperty("user.home") + java.io.File.separator;
+		CxContext.setGlobalMessaging(home + "messages" + java.io.File.separator + "InterchangeSystem.txt", "");
+		try {
+			CxContext.setGlobalConfig(home + "InterchangeSystem.cfg", CxContext.getInfrastructureVersion());
+		} catch (CxConfigException ex) {
+			System.out.println("Cannot read " + home + "InterchangeSystem.cfg: " + ex.getMessage());
+			return;
+		}
 		new DBCheck().run();
 	}
 
