@@ -17,7 +17,7 @@ ORB="-Dorg.glassfish.gmbal.no.multipleUpperBoundsException=true -Dcom.sun.corba.
  -Dorg.omg.CORBA.ORBInitialHost=127.0.0.1 -Dorg.omg.CORBA.ORBInitialPort=$NS_PORT
  -Dorg.omg.CORBA.ORBClass=com.sun.corba.ee.impl.orb.ORBImpl -Dorg.omg.CORBA.ORBSingletonClass=com.sun.corba.ee.impl.orb.ORBSingleton"
 if ! (exec 3<>/dev/tcp/127.0.0.1/$NS_PORT) 2>/dev/null; then
-  nohup java $ORB -cp "$CP" com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer \
+  nohup java ${ORB%% *} -Dcom.sun.corba.ee.ORBServerHost=127.0.0.1 -cp "$CP" com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer \
     -ORBInitialPort $NS_PORT > "$RUN/nameserver.out" 2>&1 &
   echo $! > "$RUN/nameserver.pid"
   for i in $(seq 1 60); do grep -q Ready "$RUN/nameserver.out" && break; sleep 0.5; done

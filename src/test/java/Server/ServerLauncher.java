@@ -65,7 +65,8 @@ class ServerLauncher
 
   static Process nameServer(File dir, int nsPort) throws Exception
   {
-    Process p = java(dir, orbArgs(nsPort), "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer",
+    Process p = java(dir, Arrays.asList(GMBAL, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1"),
+      "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer",
       "-ORBInitialPort", String.valueOf(nsPort));
     waitFor(p, () -> output(dir, "com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer").contains("Ready."), 60);
     return p;

@@ -1,11 +1,8 @@
 package Server.metadata;
 
 /**
- * Numbers of the messages of the SOAP session and of deployment.
+ * The messages of the SOAP session and of deployment (the classes that log them implement this).
  */
 public interface Messages
 {
-	int SOAP_REQUEST_FAILED = 36500;
-	int DEPLOY_STARTED = 2755;
-	int DEPLOYED_FILE_SAVED = 2846;
 }

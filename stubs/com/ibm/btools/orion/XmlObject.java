@@ -17,7 +17,8 @@ import org.w3c.dom.Node;
  * library). The public fields of a subclass are its child elements, by field name: an XmlEntity
  * field is an element with a text value, an XmlObject field a nested element, a Vector field a
  * repeated element whose item class itemClass names. A new object has every field set (empty
- * values, empty lists); an object read from XML has null for the elements the XML lacks.
+ * values, empty lists); an object read from XML has null for the elements the XML lacks. A value
+ * that is not set is written as an empty element, which reads back as "".
  */
 public abstract class XmlObject
 {
@@ -103,7 +104,9 @@ public abstract class XmlObject
 	{
 		if (v instanceof XmlObject)
 			((XmlObject) v).write(out, name);
-		else if (v != null && v.toString() != null)
+		else if (v != null && v.toString() == null)
+			out.write("<" + name + "/>");
+		else if (v != null)
 			out.write("<" + name + ">" + escape(v.toString()) + "</" + name + ">");
 	}
 

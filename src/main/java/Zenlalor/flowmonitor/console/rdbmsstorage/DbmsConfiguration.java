@@ -56,6 +56,7 @@ public class DbmsConfiguration
           (url.indexOf(DbmsConstants.DB2_PREFIX) > 0) ? DbmsConstants.DB2_DRIVER_CLASSNAME :
            (url.indexOf(DbmsConstants.DD_ORA_PREFIX) > 0) ? DbmsConstants.DD_ORA_DRIVER_CLASSNAME :
             (url.indexOf(DbmsConstants.DD_SQL_PREFIX) > 0) ? DbmsConstants.DD_SQL_DRIVER_CLASSNAME :
+             url.startsWith("jdbc:h2:") ? "org.h2.Driver" :
              null;
 
         if (result == null) { throw new DbmsConfigurationException(new StringBuffer("unsupported database driver from JDBC URL: ").append(url).toString()); }
@@ -78,6 +79,7 @@ public class DbmsConfiguration
           (url.indexOf(DbmsConstants.DB2_PREFIX) > 0) ? DbmsConstants.DB2_DRIVER :
            (url.indexOf(DbmsConstants.DD_ORA_PREFIX) > 0) ? DbmsConstants.DD_ORA_DRIVER :
             (url.indexOf(DbmsConstants.DD_SQL_PREFIX) > 0) ? DbmsConstants.DD_SQL_DRIVER :
+             url.startsWith("jdbc:h2:") ? DbmsConstants.ORA_THIN_DRIVER :
              -1;
 
         if (result == -1) { throw new DbmsConfigurationException(new StringBuffer("unsupported database driver from JDBC URL: ").append(url).toString()); }

@@ -1,0 +1,95 @@
+package Collaboration.LLBP;
+
+import Collaboration.BaseCollaboration;
+import Collaboration.CollaborationContext;
+
+import PrineVel.CxContext;
+import PrineVel.DeliveryItem;
+import PrineVel.RecoveringDeliveryItem;
+import PrineVel.Exceptions.InterchangeExceptions;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * The requests long-lived business processes wait on, by the UUID of the event that made them.
+ * When the response comes back, the request (with the collaboration waiting on it) is found here;
+ * when the event is done, its entry goes. A request nobody answered in time expires.
+ */
+public class LLBPContextManager {
+
+	private static final LLBPContextManager instance = new LLBPContextManager();
+
+	/** Default time a request waits for its response: ten minutes. */
+	public static final long DEFAULT_EXPIRATION = 10 * 60 * 1000L;
+
+	private Hashtable contexts = new Hashtable();   // uuid -> DeliveryItem
+	private Hashtable started = new Hashtable();    // uuid -> Long
+	private long expiration = DEFAULT_EXPIRATION;
+
+	private LLBPContextManager() {
+	}
+
+	public static LLBPContextManager getInstance() {
+		return instance;
+	}
+
+	public synchronized void putLLBPContext(String uuid, DeliveryItem request) {
+		contexts.put(uuid, request);
+		started.put(uuid, new Long(System.currentTimeMillis()));
+	}
+
+	public synchronized DeliveryItem getLLBPContext(String uuid) {
+		return (uuid == null) ? null : (DeliveryItem) contexts.get(uuid);
+	}
+
+	public synchronized void deleteLLBPContext(DeliveryItem item) {
+		String uuid = item.getUUID();
+		if (uuid != null) {
+			contexts.remove(uuid);
+			started.remove(uuid);
+		}
+	}
+
+	public synchronized void setExpiration(long millis) {
+		expiration = millis;
+	}
+
+	/** Takes out and returns the requests that waited longer than the expiration time. */
+	public synchronized Vector expire(long now) {
+		Vector expired = new Vector();
+		for (Enumeration e = started.keys(); e.hasMoreElements(); ) {
+			String uuid = (String) e.nextElement();
+			if (now - ((Long) started.get(uuid)).longValue() >= expiration) {
+				expired.addElement(contexts.remove(uuid));
+				started.remove(uuid);
+			}
+		}
+		return expired;
+	}
+
+	/**
+	 * A recovered event of a process still waiting in this server resumes on the collaboration it
+	 * was waiting in: the saved state of that collaboration is put back and the request is
+	 * returned. Null when the process is not known here.
+	 */
+	public DeliveryItem recoverDeliveryItem(RecoveringDeliveryItem o) {
+		DeliveryItem request = getLLBPContext(o.getUUID());
+		if (request == null)
+			return null;
+		BaseCollaboration waiting = request.getCallingCollaboration();
+		if (waiting != null) {
+			try {
+				CollaborationContext saved = waiting._getCollaborationContext();
+				waiting._setCollaborationContext(saved);
+			} catch (InterchangeExceptions e) {
+				CxContext.log.logMsg(e.getMessage());
+				return null;
+			}
+		}
+		request.setLLBPRecovery(true);
+		request.setWIPKey(o.getWIPKey());
+		return request;
+	}
+}

@@ -1,0 +1,9 @@
+package PrineVel;
+
+public class CxConfigDecryptionFailureException extends CxConfigException
+{
+	public CxConfigDecryptionFailureException(CxExceptionObject exceptionObject)
+	{
+		super(exceptionObject);
+	}
+}

@@ -1,0 +1,11 @@
+package PrineVel.Exceptions;
+
+import PrineVel.CxExceptionObject;
+
+public class FlowMonitorDequeueException extends InterchangeExceptions
+{
+	public FlowMonitorDequeueException(CxExceptionObject exceptionObject)
+	{
+		super(exceptionObject);
+	}
+}

@@ -1,0 +1,9 @@
+package PrineVel.Exceptions;
+
+public class MonitorNotFoundException extends MonitorException
+{
+	public MonitorNotFoundException(String message)
+	{
+		super(message);
+	}
+}

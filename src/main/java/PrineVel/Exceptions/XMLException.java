@@ -1,0 +1,11 @@
+package PrineVel.Exceptions;
+
+import PrineVel.CxExceptionObject;
+
+public class XMLException extends InterchangeExceptions
+{
+	public XMLException(CxExceptionObject exceptionObject)
+	{
+		super(exceptionObject);
+	}
+}
