@@ -142,7 +142,7 @@ public class CxCosNameServerService
         // still unresolved.
         if (( orb == null) || (rootContext == null))
         {
-            orb = ORB.init(orbArgs, System.getProperties());
+            orb = (CxORBBase.orb != null) ? CxORBBase.orb : ORB.init(orbArgs, System.getProperties());
             rootContext = getNameServerContext();            
         }
         

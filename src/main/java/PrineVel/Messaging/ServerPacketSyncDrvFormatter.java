@@ -22,6 +22,9 @@ import PrineVel.ResourceManagement.ResourceInfo;
 import PrineVel.ReturnStatusDescriptor;
 import PrineVel.StringMessage;
 import PrineVel.TransactionBusinessObject;
+import PrineVel.PersistentServices.PersistentBusinessObject;
+import PrineVel.WIPServices.WIPKey;
+import PrineVel.WIPServices.WIPTran;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -127,7 +130,14 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 			theController.setAppDomainState(0);
 		}
 		else if (wasDown) {
-			theController.connectionEstablished();
+			// set going on its own thread: the controller's first commands to the agent wait for
+			// answers that the agent can give only once its own command here is answered
+			new Thread(new Runnable() {
+				public void run()
+				{
+					theController.connectionEstablished();
+				}
+			}, headerInfo + "ConnectionEstablished").start();
 		}
 	}
 
@@ -146,6 +156,9 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 
 	private String command(String name, String... fields) throws TransportException
 	{
+		// without an agent a command would wait for an answer that does not come
+		if (connectedState == 0 && !"GetStatus".equals(name))
+			throw new TransportException(CxContext.msgs.generateMsg(14201, 6, name + ": the agent is not connected"));
 		DelimBasedStringMessage msg = new DelimBasedStringMessage();
 		msg.appendField(headerInfo);
 		for (int i = 0; i < fields.length; i++)
@@ -194,16 +207,25 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 
 	public void postNewSub(String boName, String verb, int traceLevel) throws TransportException
 	{
+		// the agent asks for the subscriptions when it connects
+		if (connectedState == 0)
+			return;
 		command("Subscribe", boName, verb, Integer.toString(traceLevel));
 	}
 
 	public void postUpdateSub(String boName, String verb, int status, int traceLevel) throws TransportException
 	{
+		// the agent asks for the subscriptions when it connects
+		if (connectedState == 0)
+			return;
 		command("UpdateSubscription", boName, verb, Integer.toString(status), Integer.toString(traceLevel));
 	}
 
 	public void cancelSub(String boName, String verb) throws TransportException
 	{
+		// the agent asks for the subscriptions when it connects
+		if (connectedState == 0)
+			return;
 		command("CancelSub", boName, verb);
 	}
 
@@ -306,9 +328,43 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 		}
 		if (busObj.getReturnObj() == null)
 			busObj.setReturnObj(new ReturnStatusDescriptor());
-		int rc = theController.deliverBusObj(busObj);
+		int rc;
+		try {
+			// as over IDL: the event is kept as work in progress before the controller takes it
+			storeEventPersistently(busObj);
+			rc = theController.deliverBusObj(busObj);
+		}
+		catch (Exception e) {
+			theController.logMsg(CxContext.msgs.generateMsg(14201, 6, "deliverBusObj: " + e.toString()));
+			busObj.getReturnObj().setErrorString(e.toString());
+			rc = -1;
+		}
 		busObj.getReturnObj().setStatus(rc);
 		return rc;
+	}
+
+	private int wipIndex = -1;
+
+	private void storeEventPersistently(BusObjMsgObject event) throws Exception
+	{
+		int index;
+		synchronized (this) {
+			if (wipIndex < 0)
+				wipIndex = new PersistentBusinessObject("CxWIPObjects").getHighestQueueIndex(headerInfo);
+			if (wipIndex == Integer.MAX_VALUE - 1)
+				wipIndex = 0;
+			index = ++wipIndex;
+		}
+		String text = (String) event.getWIPObject();
+		WIPKey key = new WIPKey(headerInfo, index, (DataCommSession) null,
+			BusinessObject.getSpecNameFromBusObjString(text), BusinessObject.getVerbFromBusObjString(text));
+		key.setEventSeqKey(event.getLockObject().getKeyStr().hashCode());
+		event.setWIPKey(key);
+		WIPTran tran = new WIPTran();
+		tran.beginWIPTran();
+		tran.enqueue(event);
+		tran.save(event);
+		tran.commitWIPTran();
 	}
 
 	public int receiverCallback(UntypedMsgObject umsg) throws TransportException

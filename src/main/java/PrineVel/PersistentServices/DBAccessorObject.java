@@ -41,8 +41,8 @@ public class DBAccessorObject
             prepare();
         } catch (SQLException sqlE) {
             // A driver that checks the tables when preparing (H2) refuses a statement on a table
-            // not made yet; like the other drivers, it is prepared when first used.
-            if (!"42S02".equals(sqlE.getSQLState()))
+            // or sequence (42S22) not made yet; like the other drivers, it is prepared when first used.
+            if (!"42S02".equals(sqlE.getSQLState()) && !"42S22".equals(sqlE.getSQLState()))
                 throw new DBAccessorObjectException(JdbcException.getException(sqlE, 8, 5507, name));
             deferred = true;
         }

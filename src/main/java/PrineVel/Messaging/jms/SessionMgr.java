@@ -122,15 +122,20 @@ public class SessionMgr
 		if (agentSide || eventReceiver != null)
 			return;
 		try {
-			eventReceiver = new Receiver(callback, util.getConnection(), util, q("deliveryQN"), q("faultQN"), true, 0L, threads(), null, false);
+			// no fault queue here: a receiver with one takes messages only while the agent's
+			// connection state allows it, which a controller does not have
+			eventReceiver = new Receiver(callback, util.getConnection(), util, q("deliveryQN"), null, true, 0L, threads(), null, false);
 		}
 		catch (JMSException e) {
 			throw transportException(e);
 		}
 	}
 
+	// the JMS type that marks a message carrying a business object; commands carry none
+	private static final String BO_TYPE = "mcd://xml";
+
 	// sends the text and, when a reply is wanted, returns the reply message
-	private Message request(String queueName, String text, String requestType, boolean wantReply, boolean persistent)
+	private Message request(String queueName, String text, String jmsType, boolean wantReply, boolean persistent)
 		throws TransportException
 	{
 		QueueSession session = null;
@@ -139,7 +144,9 @@ public class SessionMgr
 			Queue queue = session.createQueue(queueName);
 			QueueSender sender = session.createSender(queue);
 			TextMessage msg = util.createTextMessage(session, text);
-			msg.setStringProperty("RequestType", requestType);
+			msg.setStringProperty("RequestType", "Request");
+			if (jmsType != null)
+				msg.setJMSType(jmsType);
 			TemporaryQueue replyQ = null;
 			if (wantReply) {
 				replyQ = session.createTemporaryQueue();
@@ -169,7 +176,7 @@ public class SessionMgr
 	public void send(UntypedMsgObject umsg) throws TransportException
 	{
 		String queue = agentSide ? q("adminOutQN") : q("adminInQN");
-		Message reply = request(queue, util.convertUntypedMoToString(umsg), "Request", true, false);
+		Message reply = request(queue, util.convertUntypedMoToString(umsg), null, true, false);
 		try {
 			if (reply instanceof TextMessage) {
 				UntypedMsgObject r = util.convertStringToUntypedMo(((TextMessage) reply).getText());
@@ -195,7 +202,7 @@ public class SessionMgr
 			queue = q("requestQN");
 		if (bomsg.getReturnObj() == null)
 			bomsg.setReturnObj(new ReturnStatusDescriptor());
-		Message reply = request(queue, util.convertBOToString(bomsg), "Request", true, true);
+		Message reply = request(queue, util.convertBOToString(bomsg), BO_TYPE, true, true);
 		try {
 			if (reply instanceof TextMessage) {
 				String status = reply.getStringProperty("Status");
@@ -223,7 +230,7 @@ public class SessionMgr
 	{
 		if (bomsg.getReturnObj() == null)
 			bomsg.setReturnObj(new ReturnStatusDescriptor());
-		request(q("deliveryQN"), util.convertBOToString(bomsg), "Request", false, true);
+		request(q("deliveryQN"), util.convertBOToString(bomsg), BO_TYPE, false, true);
 	}
 
 	/** one heartbeat: the command must be answered; returns after the heartbeat interval */

@@ -102,7 +102,7 @@ public class ComponentServices
 			return jar;
 		}
 		catch (PrideTia.ICxServerError e) {
-			m_report.setError(2770, e.getMessage());
+			m_report.setError(2770, e.IerrorMessage);
 		}
 		catch (Exception e) {
 			m_report.setError(e);
