@@ -8,14 +8,14 @@ public class Base64
     private static final String copyright = "(C) Copyright Sample Vendor 1997, 2003.";
 
     /**
-     * With lineBreaks the text is cut into lines of 76 characters.
+     * With lineBreaks the text is cut into lines of 76 characters, each ending with a line break.
      */
     public static String encode(byte[] data, boolean lineBreaks)
     {
         if (data == null)
             return null;
         if (lineBreaks)
-            return java.util.Base64.getMimeEncoder().encodeToString(data);
+            return java.util.Base64.getMimeEncoder().encodeToString(data) + "\r\n";
         return java.util.Base64.getEncoder().encodeToString(data);
     }
 

@@ -47,17 +47,17 @@ public class AccessWorkerThread extends Thread
 
 	public void run()
 	{
+		boolean responseTime = "AccessResponseTimeBenchMark".equalsIgnoreCase(manager.getBenchmarkType());
+		double[] samples = new double[Math.max(0, manager.getNumberOfSamples())];
+		int taken = 0;
 		try {
 			manager.syncWithWorkerThreads();
 			BMBOProperty[] entries = manager.getBusinessObjectCollabEntries();
-			boolean responseTime = "AccessResponseTimeBenchMark".equalsIgnoreCase(manager.getBenchmarkType());
-			int numSamples = manager.getNumberOfSamples();
+			int numSamples = samples.length;
 			long start = System.currentTimeMillis();
 			long end = start + manager.getBenchTimeInMinutes() * 60000L;
 			long steady = start + manager.getBenchTimeTillSteadyState() * 60000L;
 			long interval = (numSamples > 0) ? (end - steady) / numSamples : 0;
-			double[] samples = new double[Math.max(0, numSamples)];
-			int taken = 0;
 			long nextSample = steady;
 			readInputData(entries);
 			for (int i = 0; !stopRequested && entries != null && entries.length > 0
@@ -72,6 +72,12 @@ public class AccessWorkerThread extends Thread
 					nextSample += interval;
 				}
 			}
+		}
+		catch (Throwable t) {
+			// a failed call ends this worker; it still hands in, so the run ends
+			CxContext.log.logMsg(t);
+		}
+		try {
 			if (responseTime) {
 				double[] mine = new double[taken];
 				System.arraycopy(samples, 0, mine, 0, taken);

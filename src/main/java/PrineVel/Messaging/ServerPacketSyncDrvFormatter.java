@@ -177,31 +177,49 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 
 	public void initDone(int status) throws TransportException
 	{
+		// as over IDL: without the agent there is nothing to tell it
+		if (connectedState == 0)
+			return;
 		command("InitDone", Integer.toString(status));
 	}
 
 	public void activate() throws TransportException
 	{
+		// as over IDL: without the agent there is nothing to tell it
+		if (connectedState == 0)
+			return;
 		command("Activate");
 	}
 
 	public void deactivate() throws TransportException
 	{
+		// as over IDL: without the agent there is nothing to tell it
+		if (connectedState == 0)
+			return;
 		command("Deactivate");
 	}
 
 	public void suspend() throws TransportException
 	{
+		// as over IDL: without the agent there is nothing to tell it
+		if (connectedState == 0)
+			return;
 		command("Suspend");
 	}
 
 	public void resume() throws TransportException
 	{
+		// as over IDL: without the agent there is nothing to tell it
+		if (connectedState == 0)
+			return;
 		command("Resume");
 	}
 
 	public void terminate() throws TransportException
 	{
+		// as over IDL: without the agent there is nothing to tell it
+		if (connectedState == 0)
+			return;
 		command("Terminate");
 	}
 

@@ -102,9 +102,16 @@ public class WIPQueue extends FCSResource {
 			freeRoom(obj);
 	}
 
-	/** Deletes the queue's state of the event from the store, and the event from memory. */
+	/**
+	 * Deletes the queue's state of the event from the store, and the event from memory. An event
+	 * marked failed keeps its state, as a failed event of the queue's owner, with its business
+	 * object.
+	 */
 	public void delete(WIPObject obj) throws WIPException {
-		delete(this, obj);
+		if (obj.getWIPObjectStatus() == WIPUtility.FAILED)
+			WIPUtility.writeFailedEventToTables(obj.getWIPKey(), obj.getWIPObjectMessage(), name);
+		else
+			delete(this, obj);
 		dequeue(obj);
 	}
 

@@ -52,7 +52,7 @@ public class Document {
 	}
 
 	/**
-	 * Writes the document as indented UTF-8 XML text.
+	 * Writes the document as indented UTF-8 XML text ending with a line end.
 	 */
 	public void write(Writer writer) throws IOException, DOMException {
 		try {
@@ -61,6 +61,7 @@ public class Document {
 			t.setOutputProperty(OutputKeys.INDENT, "yes");
 			t.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
 			t.transform(new DOMSource(document), new StreamResult(writer));
+			writer.write(System.getProperty("line.separator"));
 			writer.flush();
 		} catch (TransformerException e) {
 			throw DOMBuilder.domException(e);

@@ -11,36 +11,38 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * A request for the user connections of the runtime entity configuration: a UserConnectionCache
- * element naming the wanted connections in UserConnection elements; naming none asks for all.
+ * A request for the user connection pools of the runtime entity configuration: a RuntimeEntitiesQuery
+ * naming the wanted pools in UserConnectionPoolQuery elements; a UserConnectionCacheQuery (naming
+ * none) asks for all.
  */
 public class CwDBConnectionCacheQuery extends DocHandlerBase implements RuntimeEntitiesConstants {
+
+	static final String XS_QUERY_ROOT = "RuntimeEntitiesQuery";
+	static final String XS_POOL_QUERY = "UserConnectionPoolQuery";
+	static final String XS_CACHE_QUERY = "UserConnectionCacheQuery";
 
 	private final Set m_connectionNames = new TreeSet();
 
 	public CwDBConnectionCacheQuery() {
-		super(XS_ROOT, XS_NAMESPACE, XS_SCHEMA_LOCATION);
+		super(XS_QUERY_ROOT, XS_NAMESPACE, XS_SCHEMA_LOCATION);
 	}
 
 	protected void readContent(Element root, Namespace ns) throws DOMException {
-		List caches = root.getChildren(CwDBConnectionCache.XS_USER_CONNECTION_CACHE, ns);
-		for (Iterator i = caches.iterator(); i.hasNext(); ) {
-			List conns = ((Element) i.next()).getChildren(CwDBConnectionCache.XS_USER_CONNECTION, ns);
-			for (Iterator j = conns.iterator(); j.hasNext(); ) {
-				String name = ((Element) j.next()).getAttributeValue("name");
-				if (name != null && name.length() > 0)
-					m_connectionNames.add(name);
-			}
+		List pools = root.getChildren(XS_POOL_QUERY, ns);
+		for (Iterator i = pools.iterator(); i.hasNext(); ) {
+			String name = ((Element) i.next()).getAttributeValue("name");
+			if (name != null && name.length() > 0)
+				m_connectionNames.add(name);
 		}
 	}
 
 	protected void writeContent(Element root, Namespace ns) throws DOMException {
-		Element cache = root.createElement(CwDBConnectionCache.XS_USER_CONNECTION_CACHE, ns);
-		root.addContent(cache);
+		if (m_connectionNames.isEmpty())
+			root.addContent(root.createElement(XS_CACHE_QUERY, ns));
 		for (Iterator i = m_connectionNames.iterator(); i.hasNext(); ) {
-			Element conn = cache.createElement(CwDBConnectionCache.XS_USER_CONNECTION, ns);
-			conn.setAttribute("name", (String) i.next());
-			cache.addContent(conn);
+			Element pool = root.createElement(XS_POOL_QUERY, ns);
+			pool.setAttribute("name", (String) i.next());
+			root.addContent(pool);
 		}
 	}
 
