@@ -104,11 +104,11 @@ public class WIPQueue extends FCSResource {
 
 	/**
 	 * Deletes the queue's state of the event from the store, and the event from memory. An event
-	 * marked failed keeps its state, as a failed event of the queue's owner, with its business
-	 * object.
+	 * of the queue that ends marked failed keeps its state instead, as a failed event of the
+	 * queue's owner, with its business object; a failed event given back (to be dropped) goes.
 	 */
 	public void delete(WIPObject obj) throws WIPException {
-		if (obj.getWIPObjectStatus() == WIPUtility.FAILED)
+		if (obj.getWIPObjectStatus() == WIPUtility.FAILED && isQueued(obj))
 			WIPUtility.writeFailedEventToTables(obj.getWIPKey(), obj.getWIPObjectMessage(), name);
 		else
 			delete(this, obj);
@@ -135,6 +135,10 @@ public class WIPQueue extends FCSResource {
 		v.addAll(inProgress);
 		v.addAll(waiting);
 		return v;
+	}
+
+	private synchronized boolean isQueued(WIPObject obj) {
+		return waiting.contains(obj) || inProgress.contains(obj);
 	}
 
 	private synchronized boolean removeFromMemory(WIPObject obj) {

@@ -28,7 +28,8 @@ public class WIPUtility {
 			ps = EngineGlobals.getPersistentSession(0);
 			ps.beginWork();
 			new PersistentBusObjState().update(ps, ownerName, key, FAILED, message);
-			new PersistentFailedEventKeys().write(ps, key);
+			if (!key.getFailedKeyReferenced())
+				new PersistentFailedEventKeys().write(ps, key);
 			ps.commit();
 			key.setFailedKeyReferenced(true);
 		} catch (InterchangeExceptions e) {

@@ -9041,7 +9041,8 @@ private void readNativeMapDefinition(
 						}
 					}
 				}
-				token = readLine(reader);
+				if (!eot)
+					token = readLine(reader);
 			}
 
 			if (!eot) {
