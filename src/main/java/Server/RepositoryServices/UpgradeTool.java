@@ -10605,7 +10605,7 @@ private void readNativeMapDefinition(
      */
     public static void main(String[] args)
     {
-        String outFile = null, inFile = null, server = null, user = null, password = null;
+        String outFile = null, inFile = null, server = null, user = null, password = null, compile = "";
         for (int i = 0; i < args.length; i++) {
             String a = args[i];
             if (a.startsWith("-o"))
@@ -10618,6 +10618,8 @@ private void readNativeMapDefinition(
                 user = a.substring(2);
             else if (a.startsWith("-p"))
                 password = a.substring(2);
+            else if (a.startsWith("-xCompile"))
+                compile = a.substring(9);
             else {
                 usage();
                 System.exit(1);
@@ -10641,6 +10643,13 @@ private void readNativeMapDefinition(
                 tool.writeToOutput(outFile, false, null);
             else
                 tool.readFromInput(inFile, false);
+            // -xCompileAll, -xCompileUpdated[Collabs|Maps], -xCompileAll[Collabs|Maps], -xCompileCollab:n, -xCompileMap:n
+            boolean all = compile.startsWith("All"), updated = compile.startsWith("Updated");
+            String name = compile.indexOf(':') > 0 ? compile.substring(compile.indexOf(':') + 1) : null;
+            if (compile.length() > 0 && !compile.endsWith("Maps") && !compile.startsWith("Map:"))
+                tool.compileCollaborationTemplates(all, updated, name);
+            if (compile.length() > 0 && !compile.endsWith("Collabs") && !compile.startsWith("Collab:"))
+                tool.compileNativeMapDefinitions(all, updated, name);
         } catch (UIExitException e) {
             code = e.getExitCode();
         } catch (ICxServerError e) {

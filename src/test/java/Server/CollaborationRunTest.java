@@ -1,0 +1,185 @@
+package Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import PrideTia.CollabAndTriggerDef;
+import PrideTia.FailedEventDef;
+import PrideTia.ICollaboration;
+import PrideTia.IConnController;
+import PrideTia.IEngine;
+import PrideTia.IEngineHelper;
+import PrideTia.IReposSession;
+import PrideTia.IStringEnumeration;
+import PrideTia.ISubmission;
+
+import SydeFen.IAccessEngine;
+import SydeFen.IAccessEngineHelper;
+import SydeFen.IBusinessObject;
+import SydeFen.IExecuteCollaborationError;
+import SydeFen.IInterchangeAccessSession;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
+import org.omg.CosNaming.NamingContextExtHelper;
+
+/**
+ * The README's example end to end: examples/CustomerEcho.txt is imported into a running server
+ * with the copy tool, its template compiled through a repository session, the collaboration
+ * CustomerEcho1 loaded and activated through the engine, and an access client runs it on
+ * business objects.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class CollaborationRunTest
+{
+  static final String NAME = "CollabTest";
+
+  static Process nameServer;
+  static File home;
+  static Process server;
+  static ORB orb;
+  static IEngine engine;
+  static ICollaboration collab;
+  static IInterchangeAccessSession session;
+  static int nsPort;
+
+  /** a connector over IDL and a second collaboration of the example's template bound to it */
+  static final String CONNECTOR = "[ReposCopy]\nVersion = 4.2.0\n[End]\n"
+    + "[Connector]\nName = CustomerConnector\nVersion = 1.0.0\nConfiguredStatus = ACTIVE\nMaxTranLevelSupported = 0\n"
+    + "\t[SupportedBusObjSpecs]\n\tName = Customer\n\tMappingRequired = false\n\t[End]\n"
+    + "\t[Property]\n\tName = AppEndConfInfo\n\tAttrName = DeliveryTransport\n\tAttrValue = IDL\n\t[End]\n[End]\n"
+    + "[Collaboration]\nName = CustomerEcho2\nFromTemplate = CustomerEcho\nVersion = 1.0.0\nConfiguredStatus = ACTIVE\n"
+    + "\t[BusinessObjectReference]\n\tName = From\n\tBusObjType = Customer\n\tConnectorName = CustomerConnector\n"
+    + "\t\t[Verb]\n\t\tName = Create\n\t\tSubscribesEvents = true\n\t\tScenarioName = Create\n\t\t[End]\n\t[End]\n[End]\n";
+
+  static void copyIn(File file) throws Exception
+  {
+    List<String> jvm = new ArrayList<>(ServerLauncher.orbArgs(nsPort));
+    jvm.add("-Duser.home=" + home.getAbsolutePath());
+    Process copy = ServerLauncher.java(home, jvm, "Server.RepositoryServices.UpgradeTool",
+      "-i" + file.getAbsolutePath(), "-s" + NAME, "-uadmin", "-pnull");
+    assertEquals(ServerLauncher.output(home, "Server.RepositoryServices.UpgradeTool"), 0, ServerLauncher.exitCode(copy, 180));
+  }
+
+  static void connect() throws Exception
+  {
+    engine = IEngineHelper.narrow(NamingContextExtHelper.narrow(
+      orb.resolve_initial_references("NameService")).resolve_str(NAME));
+    String ior = new String(Files.readAllBytes(new File(home, NAME + "InterchangeServer.ior").toPath()));
+    IAccessEngine access = IAccessEngineHelper.narrow(orb.string_to_object(ior.trim()));
+    session = access.IgetInterchangeAccessSession("admin", "null");
+  }
+
+  @BeforeClass
+  public static void boot() throws Exception
+  {
+    nsPort = ServerLauncher.freePort();
+    File nsDir = Files.createTempDirectory("icns").toFile();
+    nameServer = ServerLauncher.nameServer(nsDir, nsPort);
+    home = ServerLauncher.freshHome();
+    server = ServerLauncher.server(home, nsPort, "-s" + NAME);
+    ServerLauncher.waitFor(server, () -> ServerLauncher.serverOutput(home).contains("[MsgID: 20]"), 180);
+
+    copyIn(new File("examples/CustomerEcho.txt"));
+    orb = ORB.init(new String[0], ServerLauncher.orbProperties(nsPort));
+    connect();
+    IReposSession repos = engine.IgetRepositorySession("admin", "null");
+    IStringEnumeration messages = repos.IcompileTemplate(repos.IgetCollaborationTemplate("CustomerEcho"));
+    assertNull("the compiler says", messages.IhasMoreElements() ? messages.InextElement() : null);
+    collab = engine.IloadCollaboration("CustomerEcho1");
+    collab.Iactivate();
+  }
+
+  @AfterClass
+  public static void stop()
+  {
+    if (orb != null)
+      orb.destroy();
+    if (server != null)
+      server.destroyForcibly();
+    if (nameServer != null)
+      nameServer.destroyForcibly();
+  }
+
+  static IBusinessObject customer(String id, String name) throws Exception
+  {
+    IBusinessObject bo = session.IcreateBusinessObjectWithVerb("Customer", "Create");
+    bo.IsetStringAttribute("Id", id);
+    if (name != null)
+      bo.IsetStringAttribute("Name", name);
+    return bo;
+  }
+
+  @Test
+  public void a_runsOnTwoBusinessObjectsAndReturnsTheirResults() throws Exception
+  {
+    IBusinessObject first = session.IexecuteCollaboration("CustomerEcho1", "From", customer("1", "Ann"));
+    IBusinessObject second = session.IexecuteCollaboration("CustomerEcho1", "From", customer("2", "Bob"));
+    assertEquals("seen Ann", first.IgetStringAttribute("Status"));
+    assertEquals("1", first.IgetStringAttribute("Id"));
+    assertEquals("seen Bob", second.IgetStringAttribute("Status"));
+  }
+
+  @Test
+  public void b_refusedBusinessObjectFails() throws Exception
+  {
+    try
+    {
+      session.IexecuteCollaboration("CustomerEcho1", "From", customer("3", null));
+      fail("a customer without a name was accepted");
+    }
+    catch (IExecuteCollaborationError e)
+    {
+      assertTrue(e.IerrorMessage, e.IerrorMessage.contains("customer 3 has no name"));
+    }
+  }
+
+  /**
+   * Events that reach CustomerEcho2 through its connector (delivered here as the connector's agent
+   * would): while the collaboration is suspended they wait; resumed, the one its scenario refuses
+   * ends as a failed event.
+   */
+  @Test
+  public void c_suspendedCollaborationHoldsEventsAndRefusedOneEndsFailed() throws Exception
+  {
+    File file = new File(home, "connector.txt");
+    Files.write(file.toPath(), CONNECTOR.getBytes("UTF8"));
+    copyIn(file);
+    engine.IshutdownGraceful();
+    assertEquals(0, ServerLauncher.exitCode(server, 120));
+    // the stopped server's name would hold the new one's duplicate check until the ORB gives up on it
+    NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
+    names.unbind(names.to_name(NAME));
+    server = ServerLauncher.server(home, nsPort, "-s" + NAME);
+    ServerLauncher.waitFor(server, () -> ServerLauncher.serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
+    connect();
+
+    ICollaboration second = engine.IgetCollaboration("CustomerEcho2");
+    second.Isuspend(false);
+    ISubmission failed = engine.IgetSubmissionManager();
+    CollabAndTriggerDef[] owner = { new CollabAndTriggerDef("", "CustomerEcho2", "", "", 0) };
+    IConnController controller = engine.IgetConnController("CustomerConnector").IgetIdlController();
+    assertTrue(controller.IdeliverBusObj(customer("4", null).Iserialize().getBytes("UTF8"), "SubscriptionDelivery") >= 0);
+    Thread.sleep(3000);
+    assertEquals(0, failed.IQueryFailedEvents(owner, "", "", 0).length);
+
+    second.Iresume();
+    ServerLauncher.waitFor(server, () -> failed.IQueryFailedEvents(owner, "", "", 0).length == 1, 60);
+    FailedEventDef event = failed.IQueryFailedEvents(owner, "", "", 0)[0];
+    assertEquals("CustomerEcho2", event.nameOwner);
+    assertEquals("Customer", event.nameBusObj);
+    assertTrue(event.strMessage, event.strMessage.contains("customer 4 has no name"));
+  }
+}
