@@ -10,6 +10,9 @@ if [ -f "$RUN/server.pid" ]; then
   rm -f "$RUN/server.pid"
 fi
 if [ -f "$RUN/nameserver.pid" ]; then
-  kill "$(cat "$RUN/nameserver.pid")" 2>/dev/null; rm -f "$RUN/nameserver.pid"
+  PID=$(cat "$RUN/nameserver.pid")
+  kill "$PID" 2>/dev/null
+  for i in $(seq 1 40); do kill -0 "$PID" 2>/dev/null || break; sleep 0.5; done
+  rm -f "$RUN/nameserver.pid"
 fi
 echo "stopped"
