@@ -182,4 +182,30 @@ public class CollaborationRunTest
     assertEquals("Customer", event.nameBusObj);
     assertTrue(event.strMessage, event.strMessage.contains("customer 4 has no name"));
   }
+
+  /**
+   * The failed event of CustomerEcho2 resubmitted through the submission manager fails again (it
+   * still has no name); dropped, it leaves the list, and resubmitting it then is refused.
+   */
+  @Test
+  public void d_failedEventResubmittedThenDropped() throws Exception
+  {
+    ISubmission failed = engine.IgetSubmissionManager();
+    CollabAndTriggerDef[] owner = { new CollabAndTriggerDef("", "CustomerEcho2", "", "", 0) };
+    FailedEventDef event = failed.IQueryFailedEvents(owner, "", "", 0)[0];
+    assertEquals(2, failed.IresubmitEvent(event.nameConnector, event.nameOwner, event.wipIndex, 0, 0));
+    ServerLauncher.waitFor(server, () -> failed.IQueryFailedEvents(owner, "", "", 0).length == 1, 60);
+    assertEquals(event.wipIndex, failed.IQueryFailedEvents(owner, "", "", 0)[0].wipIndex);
+
+    failed.IdropEvent(event.nameConnector, event.nameOwner, event.wipIndex);
+    assertEquals(0, failed.IQueryFailedEvents(owner, "", "", 0).length);
+    try
+    {
+      failed.IresubmitEvent(event.nameConnector, event.nameOwner, event.wipIndex, 0, 0);
+      fail("a dropped event was resubmitted");
+    }
+    catch (PrideTia.ICxServerError e)
+    {
+    }
+  }
 }

@@ -249,7 +249,10 @@ public class SubmissionManager extends InterchangeObject implements SubmissionMa
 		catch (InterchangeExceptions e) {
 			source = null;
 		}
-		DeliveryItem item = new DeliveryItem(source, readBusObj(key), state.getStatus(), key);
+		BusinessObject bo = readBusObj(key);
+		// as on its first delivery from the connector, the event's flow context names its origin
+		bo.updateFlowExecContext(state.getConnectorName(), "Connector", null);
+		DeliveryItem item = new DeliveryItem(source, bo, state.getStatus(), key);
 		item.setWIPObjectStatus(state.getStatus());
 		if (state.getUUID() != null)
 			item.setUUID(state.getUUID());
