@@ -31,8 +31,10 @@ import PrideTia.IReposRelationshipDefinition;
 import PrideTia.ISubmission;
 import PrideTia.ITracingEnumeration;
 import PrideTia.IconfigAttr;
+import PrideTia.InstanceIdRange;
 import PrideTia.LoginInfo;
 import PrideTia.MonitorValue;
+import PrideTia.RelReqPkg;
 import PrideTia.RelationshipDefinitionInstanceAttributes;
 import PrideTia.RelationshipInstance;
 import PrideTia.RelationshipRoleInstanceAttributes;
@@ -43,6 +45,7 @@ import PrideTia.RoleType;
 import PrideTia.StoredProcedureSpecification;
 import PrideTia.TableSpecification;
 import PrideTia.VersionRelatedInformation;
+import PrideTia.participantValue;
 
 import Zenlalor.flowmonitor.console.rdbmsstorage.DataSourceImpl;
 import Zenlalor.flowmonitor.console.rdbmsstorage.DbmsSession;
@@ -60,6 +63,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 
 /**
@@ -73,6 +77,7 @@ public class AdminServicesTest
 	static final String USER = "admin";
 	static final String PASSWORD = "null";
 
+	static int nsPort;
 	static Process nameServer;
 	static File home;
 	static Process server;
@@ -87,7 +92,7 @@ public class AdminServicesTest
 	@BeforeClass
 	public static void boot() throws Exception
 	{
-		int nsPort = ServerLauncher.freePort();
+		nsPort = ServerLauncher.freePort();
 		nameServer = ServerLauncher.nameServer(Files.createTempDirectory("icns").toFile(), nsPort);
 		home = ServerLauncher.freshHome();
 		try (Connection c = DriverManager.getConnection(url(home), "ics", "ics"))
@@ -151,6 +156,10 @@ public class AdminServicesTest
 		assertTrue(read.isIdentityRelationship);
 		assertEquals(2, read.participantInstances.length);
 		assertEquals(created.instanceId, rel.IretrieveRelationshipInstanceByValue("CustRel", "WebCust", "W7")[0].instanceId);
+		RelationshipInstance second = rel.IcreateRelationshipInstance("CustRel", "SAPCust", "C101");
+		rel.IaddParticipantInstance("CustRel", "WebCust", second.instanceId, "W8");
+		assertEquals(2, rel.ICountRelationshipInstances("CustRel", new RelReqPkg(1,
+			new InstanceIdRange(created.instanceId, second.instanceId), new participantValue())));
 
 		rel.IdeleteASpecificParticipantInstance("CustRel", "WebCust", created.instanceId, "W7", false);
 		assertEquals(1, rel.IretrieveRelationshipInstanceByID("CustRel", created.instanceId).participantInstances.length);
@@ -282,6 +291,31 @@ public class AdminServicesTest
 		catch (IGenericDriverException expected)
 		{
 		}
+	}
+
+	/**
+	 * A relationship instance made before a restart is read, changed and removed after it.
+	 */
+	@Test
+	public void h_relationshipsAfterRestart() throws Exception
+	{
+		IRelationshipServices rel = engine.IgetRelationshipServices(USER, PASSWORD);
+		RelationshipInstance created = rel.IcreateRelationshipInstance("CustRel", "SAPCust", "C200");
+		rel.IaddParticipantInstance("CustRel", "WebCust", created.instanceId, "W20");
+		engine.IshutdownGraceful();
+		assertEquals(0, ServerLauncher.exitCode(server, 120));
+		NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
+		names.unbind(names.to_name(NAME));
+		server = ServerLauncher.server(home, nsPort, "-s" + NAME);
+		ServerLauncher.waitFor(server, () -> ServerLauncher.serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
+		engine = IEngineHelper.narrow(names.resolve_str(NAME));
+
+		rel = engine.IgetRelationshipServices(USER, PASSWORD);
+		assertEquals(2, rel.IretrieveRelationshipInstanceByID("CustRel", created.instanceId).participantInstances.length);
+		rel.IupdateParticipantInstance("CustRel", "WebCust", created.instanceId, "W21");
+		assertEquals(created.instanceId, rel.IretrieveRelationshipInstanceByValue("CustRel", "WebCust", "W21")[0].instanceId);
+		rel.IdeleteAllParticipantInstances("CustRel", true);
+		assertEquals("0", sql("REPOSITORY", "select count(*) from CxRelnParticipants")[0]);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -23,7 +24,8 @@ import org.omg.CosNaming.NamingContextExtHelper;
 /**
  * Issue 13: with flow monitoring on and CustomerEcho2 added to the monitored collaborations, an
  * event delivered to it through its connector leaves ENTER_COLLABORATION and EXIT_COLLABORATION
- * rows in CXFLOWEVENTRECORDS, read back at the monitor's data source URL.
+ * rows in CXFLOWEVENTRECORDS, read back at the monitor's data source URL. CustomerEcho1, added
+ * before a restart, is still monitored after it.
  */
 public class FlowMonitorRecordTest
 {
@@ -69,6 +71,7 @@ public class FlowMonitorRecordTest
     File connector = new File(home, "connector.txt");
     Files.write(connector.toPath(), CollaborationRunTest.CONNECTOR.getBytes("UTF8"));
     CollaborationRunTest.copyIn(connector);
+    CollaborationRunTest.engine.IgetFlowMonitorAdmin("admin", "null").IaddCollaboration("CustomerEcho1");
     CollaborationRunTest.engine.IshutdownGraceful();
     assertEquals(0, ServerLauncher.exitCode(CollaborationRunTest.server, 120));
 
@@ -79,6 +82,7 @@ public class FlowMonitorRecordTest
       () -> ServerLauncher.serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
     CollaborationRunTest.connect();
     PrideTia.IFlowMonitorAdmin monitor = CollaborationRunTest.engine.IgetFlowMonitorAdmin("admin", "null");
+    assertTrue(Arrays.asList(monitor.IlistMonitoredCollaborations()).contains("CustomerEcho1"));
     monitor.IaddCollaboration("CustomerEcho2");
     DataSource ds = monitor.IgetDataSource();
     PrideTia.IConnController controller = CollaborationRunTest.engine.IgetConnController("CustomerConnector").IgetIdlController();

@@ -32,6 +32,7 @@ public class SysMonXmlAdapter {
 	public Node handleSOAPRequest(Document request) {
 		Document reply = newDocument();
 		Element envelope = reply.createElementNS(SOAP_ENV_NS, "SOAP-ENV:Envelope");
+		envelope.setAttribute("xmlns:SOAP-ENV", SOAP_ENV_NS);
 		reply.appendChild(envelope);
 		Element body = reply.createElementNS(SOAP_ENV_NS, "SOAP-ENV:Body");
 		envelope.appendChild(body);

@@ -401,7 +401,7 @@ public final class Relationship
 
    private static int count(String where, CxVector params) throws RelationshipRuntimeException
    {
-      CxVector rows = query("select count(*) from " + TABLE + " where " + where, params);
+      CxVector rows = query("select count(distinct instanceId) from " + TABLE + " where " + where, params);
       return num(((CxVector) rows.elementAt(0)).elementAt(0));
    }
 
@@ -460,10 +460,17 @@ public final class Relationship
       PersistentSession ps = EngineGlobals.getPersistentSession(REPOSITORY_POOL);
       synchronized (Relationship.class) {
          if (!tableChecked) {
-            if (!ps.existsTable(null, TABLE) && !ps.existsTable(null, TABLE.toUpperCase())) {
-               ps.executeImmediate("create table " + TABLE + " (relName varchar(80) not null, roleName varchar(80) "
-                  + "not null, instanceId int not null, data varchar(255), dataType varchar(80), logicalState int, "
-                  + "action int, crtTstamp numeric(19), updtTstamp numeric(19), lStateTstamp numeric(19))");
+            String schema = ps.getSessionPool().getSchemaName();
+            try {
+               if (!ps.existsTable(schema, TABLE) && !ps.existsTable(schema, TABLE.toUpperCase())) {
+                  ps.executeImmediate("create table " + TABLE + " (relName varchar(80) not null, roleName varchar(80) "
+                     + "not null, instanceId int not null, data varchar(255), dataType varchar(80), logicalState int, "
+                     + "action int, crtTstamp numeric(19), updtTstamp numeric(19), lStateTstamp numeric(19))");
+               }
+            }
+            catch (InterchangeExceptions e) {
+               ps.release();
+               throw e;
             }
             tableChecked = true;
          }

@@ -384,7 +384,7 @@ public class ReposCollaboration extends ReposBaseCollaboration
     public void setSystemProperty(String name, String value) throws RepositoryException
     {
         setAttribute(ownProperty(SYSTEM_PROPERTY), name, value);
-        dirty = true;
+        storeProperty(getProperty(SYSTEM_PROPERTY));
     }
 
     /**
