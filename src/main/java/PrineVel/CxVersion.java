@@ -27,12 +27,12 @@ public class CxVersion implements Comparable
     }
 
     /**
-     * Accepts one or more non-negative numbers separated by dots; anything else throws
-     * CxVersionFormatException.
+     * Accepts one or more non-negative numbers separated by dots, or null for no version (no
+     * parts, written as ""); anything else throws CxVersionFormatException.
      */
     public CxVersion(String version) throws CxVersionFormatException
     {
-        int[] parsed = parse(version);
+        int[] parsed = (version == null) ? new int[0] : parse(version);
         if (parsed == null)
             throw new CxVersionFormatException(CxContext.message(87, 6, String.valueOf(version)));
         parts = parsed;

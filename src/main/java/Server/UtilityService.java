@@ -2,14 +2,14 @@ package Server;
 
 import PrideTia.ICxServerError;
 import PrideTia.ITranslator;
+import PrideTia.ITranslatorHelper;
 import PrideTia.IUtilityServicePOA;
 
-import PrineVel.CxContext;
-import PrineVel.CxExceptionObject;
+import PrineVel.CorbaServices.CxCorbaConfig;
 
 /**
- * The utility service a client gets from IEngine.IgetUtilityService. The server has no
- * attribute translator to hand out, so asking for one is answered with an error.
+ * The utility service a client gets from IEngine.IgetUtilityService; it hands out the attribute
+ * translator.
  */
 public class UtilityService extends IUtilityServicePOA
 {
@@ -17,7 +17,13 @@ public class UtilityService extends IUtilityServicePOA
 
   public ITranslator IgetTranslator() throws ICxServerError
   {
-    CxExceptionObject eo = CxContext.msgs.generateMsg(9213, 6, "ITranslator");
-    throw new ICxServerError(eo.getMsg(), eo.getMsgNumber());
+    try
+    {
+      return ITranslatorHelper.narrow(CxCorbaConfig.getRootPOA().servant_to_reference(new Translator()));
+    }
+    catch (Exception e)
+    {
+      throw new ICxServerError(e.getMessage(), 0);
+    }
   }
 }

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import PrideTia.AttrDelimiter;
+import PrideTia.BusObjAttr;
 import PrideTia.CollabAndTriggerDef;
 import PrideTia.FailedEventDef;
 import PrideTia.ICollaboration;
 import PrideTia.IConnController;
 import PrideTia.IEngine;
 import PrideTia.IEngineHelper;
+import PrideTia.IMapService;
+import PrideTia.IReposNativeMapDefinition;
 import PrideTia.IReposSession;
 import PrideTia.IStringEnumeration;
 import PrideTia.ISubmission;
+import PrideTia.ITranslator;
+import PrideTia.NativeMapId;
 
 import SydeFen.IAccessEngine;
 import SydeFen.IAccessEngineHelper;
@@ -63,6 +69,35 @@ public class CollaborationRunTest
     + "[Collaboration]\nName = CustomerEcho2\nFromTemplate = CustomerEcho\nVersion = 1.0.0\nConfiguredStatus = ACTIVE\n"
     + "\t[BusinessObjectReference]\n\tName = From\n\tBusObjType = Customer\n\tConnectorName = CustomerConnector\n"
     + "\t\t[Verb]\n\t\tName = Create\n\t\tSubscribesEvents = true\n\t\tScenarioName = Create\n\t\t[End]\n\t[End]\n[End]\n";
+
+  /** GSrc and GDst, the business objects of the native maps, then the collaboration CustomerEcho3 whose port maps GSrc */
+  static final String[] MAPPED = { "[ReposCopy]\nVersion = 4.2.0\n[End]\n" + bo("GSrc", "Id First Last") + bo("GDst", "Key FullName"),
+    "[ReposCopy]\nVersion = 4.2.0\n[End]\n"
+    + "[Collaboration]\nName = CustomerEcho3\nFromTemplate = CustomerEcho\nVersion = 1.0.0\nConfiguredStatus = ACTIVE\n"
+    + "\t[BusinessObjectReference]\n\tName = From\n\tBusObjType = Customer\n\tBindingRule = Access::Inbound\n"
+    + "\t\t[Verb]\n\t\tName = Create\n\t\tSubscribesEvents = true\n\t\tScenarioName = Create\n\t\t[End]\n\t[End]\n"
+    + portMap("GSrcToCustomer", "InBoundToServer") + portMap("CustomerToGSrc", "ReturnToAccessCaller") + "[End]\n" };
+
+  static String bo(String name, String attrs)
+  {
+    StringBuilder sb = new StringBuilder("[BusinessObjectDefinition]\nName = " + name + "\nVersion = 1.0.0\n");
+    for (String a : (attrs + " ObjectEventId").split(" "))
+      sb.append("\t[Attribute]\n\tName = " + a + "\n\tType = String\n\tMaxLength = 64\n\tIsKey = " + a.matches("Id|Key") + "\n\t[End]\n");
+    return sb.append("\t[Verb]\n\tName = Create\n\t[End]\n[End]\n").toString();
+  }
+
+  static String portMap(String map, String direction)
+  {
+    return "\t[MapsAssociatedForPort]\n\tCollaborationName = CustomerEcho3\n\tPortName = From\n\tMapName = " + map
+      + "\n\tMapType = NativeMap\n\tMapDirection = " + direction + "\n\t[End]\n";
+  }
+
+  static void copyIn(String name, String text) throws Exception
+  {
+    File file = new File(home, name);
+    Files.write(file.toPath(), text.getBytes("UTF8"));
+    copyIn(file);
+  }
 
   static void copyIn(File file) throws Exception
   {
@@ -146,6 +181,85 @@ public class CollaborationRunTest
     }
   }
 
+  static BusObjAttr attr(String bo, String name, String delimiter, int position)
+  {
+    return new BusObjAttr(bo, new PrideTia.BusinessObjectDefinitionId(bo, "1.0.0"), name, "String", new AttrDelimiter[] { new AttrDelimiter(delimiter, position) });
+  }
+
+  /** a native map from src to dst whose body runs the statements, saved, compiled and loaded through a repository session */
+  static void nativeMap(IReposSession repos, String src, String dst, String statements) throws Exception
+  {
+    IReposNativeMapDefinition map = repos.IcreateEmptyNativeMapDefinition(src + "To" + dst, "1.0.0");
+    map.IsetXMLDoc("<NativeMap name=\"" + src + "To" + dst + "\" version=\"1.0.0\"><Source name=\"" + src + "\"/><Destination name=\""
+      + dst + "\"/><Method name=\"map\">Collaboration.BusObj " + src + " = src[0]; Collaboration.BusObj " + dst
+      + " = new Collaboration.BusObj(\"" + dst + "\"); " + dst + ".setVerb(" + src + ".getVerb());\n" + statements
+      + "return new Collaboration.BusObj[] { " + dst + " };</Method></NativeMap>", false);
+    repos.IsaveMap(map);
+    IStringEnumeration messages = repos.IcompileMap(map);
+    assertNull("the compiler says", messages.IhasMoreElements() ? messages.InextElement() : null);
+    map.IloadMap(new NativeMapId(src + "To" + dst, "1.0.0", ""));
+  }
+
+  static String runGSrcToGDst(IMapService maps, String id, String first, String last) throws Exception
+  {
+    IBusinessObject bo = session.IcreateBusinessObjectWithVerb("GSrc", "Create");
+    bo.IsetStringAttribute("Id", id);
+    bo.IsetStringAttribute("First", first);
+    bo.IsetStringAttribute("Last", last);
+    String[] out = maps.IrunSpecificMap("", "GSrcToGDst", new String[] { bo.Iserialize() }, "", "");
+    IBusinessObject dst = session.IcreateBusinessObjectFrom("Create", out[0]);
+    return dst.IgetStringAttribute("Key") + "/" + dst.IgetStringAttribute("FullName");
+  }
+
+  /**
+   * The translator's copy, join and split statements make the bodies of native maps saved and
+   * compiled through the repository session; loaded, GSrcToGDst runs through the map service.
+   */
+  @Test
+  public void bb_translatorStatementsMakeNativeMapsThatLoadAndRun() throws Exception
+  {
+    copyIn("mapped.txt", MAPPED[0]);
+    ITranslator translator = engine.IgetUtilityService().IgetTranslator();
+    assertTrue(translator.IconversionLevel("String", "String") > translator.IconversionLevel("Boolean", "Date"));
+    IReposSession repos = engine.IgetRepositorySession("admin", "null");
+    nativeMap(repos, "GSrc", "GDst", translator.Icopy(new BusObjAttr[] { attr("GDst", "Key", "", 0) },
+        new BusObjAttr[] { attr("GSrc", "Id", "", 0) })
+      + translator.Ijoin(new BusObjAttr[] { attr("GDst", "FullName", "", 0) },
+        new BusObjAttr[] { attr("GSrc", "First", " ", 0), attr("GSrc", "Last", "", 0) }));
+    nativeMap(repos, "GSrc", "Customer", translator.Icopy(new BusObjAttr[] { attr("Customer", "Id", "", 0), attr("Customer", "Name", "", 0) },
+      new BusObjAttr[] { attr("GSrc", "Id", "", 0), attr("GSrc", "First", "", 0) }));
+    nativeMap(repos, "Customer", "GSrc", translator.Icopy(new BusObjAttr[] { attr("GSrc", "Id", "", 0) },
+        new BusObjAttr[] { attr("Customer", "Id", "", 0) })
+      + translator.Isplit(new BusObjAttr[] { attr("GSrc", "Last", " ", 0), attr("GSrc", "First", " ", 1) },
+        new BusObjAttr[] { attr("Customer", "Status", "", 0) }));
+
+    IMapService maps = engine.IgetMapService();
+    assertEquals("1/Ann Lee", runGSrcToGDst(maps, "1", "Ann", "Lee"));
+    assertEquals("2/Bob Ray", runGSrcToGDst(maps, "2", "Bob", "Ray"));
+    try
+    {
+      maps.IrunSpecificMap("", "NoSuchMap", new String[0], "", "");
+      fail("an unknown map ran");
+    }
+    catch (PrideTia.ICxServerError e)
+    {
+    }
+  }
+
+  /** CustomerEcho3 takes a GSrc through its port's map and answers a GSrc mapped back from its Customer. */
+  @Test
+  public void bc_collaborationPortMapsInAndBack() throws Exception
+  {
+    copyIn("mappedcollab.txt", MAPPED[1]);
+    engine.IloadCollaboration("CustomerEcho3").Iactivate();
+    IBusinessObject bo = session.IcreateBusinessObjectWithVerb("GSrc", "Create");
+    bo.IsetStringAttribute("Id", "5");
+    bo.IsetStringAttribute("First", "Cy");
+    IBusinessObject out = session.IexecuteCollaboration("CustomerEcho3", "From", bo);
+    assertEquals("GSrc", out.IgetName());
+    assertEquals("5 Cy seen", out.IgetStringAttribute("Id") + " " + out.IgetStringAttribute("First") + " " + out.IgetStringAttribute("Last"));
+  }
+
   /**
    * Events that reach CustomerEcho2 through its connector (delivered here as the connector's agent
    * would): while the collaboration is suspended they wait; resumed, the one its scenario refuses
@@ -154,9 +268,7 @@ public class CollaborationRunTest
   @Test
   public void c_suspendedCollaborationHoldsEventsAndRefusedOneEndsFailed() throws Exception
   {
-    File file = new File(home, "connector.txt");
-    Files.write(file.toPath(), CONNECTOR.getBytes("UTF8"));
-    copyIn(file);
+    copyIn("connector.txt", CONNECTOR);
     engine.IshutdownGraceful();
     assertEquals(0, ServerLauncher.exitCode(server, 120));
     // the stopped server's name would hold the new one's duplicate check until the ORB gives up on it
@@ -207,5 +319,13 @@ public class CollaborationRunTest
     catch (PrideTia.ICxServerError e)
     {
     }
+  }
+
+  /** The maps loaded before the restart of c_ are loaded again and run. */
+  @Test
+  public void e_nativeMapStillLoadedAfterRestart() throws Exception
+  {
+    engine.IgetRunTimeEntity("GSrcToGDst");
+    assertEquals("3/Di Fox", runGSrcToGDst(engine.IgetMapService(), "3", "Di", "Fox"));
   }
 }

@@ -556,8 +556,8 @@ public class DtpMapService
 	//-------------------------------------------------------------------------
 
 	/**
-	 * Maps a business object for a collaboration port: the map gets the clone, and the original
-	 * as the request of the run.
+	 * Maps a business object for a collaboration port: the map gets origBO (on the way back the
+	 * collaboration's output), and clonedBO as the request of the run.
 	 */
 	public static BusinessObject mapBO(String ownerName, MapMetaData map, BusinessObject clonedBO,
 		BusinessObject origBO, String flowDirection) throws InterchangeExceptions
@@ -565,8 +565,8 @@ public class DtpMapService
 		MapExeContext mctx = new MapExeContext();
 		mctx.setConnName(ownerName);
 		mctx.setInitiator(flowDirection);
-		mctx.setOriginalRequestBO(origBO);
-		return run(map, clonedBO, mctx);
+		mctx.setOriginalRequestBO(clonedBO);
+		return run(map, origBO, mctx);
 	}
 
 	/**
