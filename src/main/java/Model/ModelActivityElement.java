@@ -98,7 +98,7 @@ private static final String copyright =
     	out.writeInt(objectVersion);
 
     	switch ( objectVersion) {
-    		case 1 :
+    		case 3 :
 
 				out.writeInt(graphicsId);
 				out.writeObject(label);
@@ -118,7 +118,7 @@ private static final String copyright =
 		objectVersion = in.readInt();
 	
 		switch ( objectVersion ) {
-			case 1 :
+			case 3 :
 				graphicsId = in.readInt();
 				label = (String)in.readObject();
 

@@ -40,7 +40,7 @@ public class ModelService extends ProcessStep {
 
     static final long serialVersionUID = 1234554321L;
     /**
-     * Written ahead of the fields; readObject accepts only version 1.
+     * Written ahead of the fields; readObject accepts only version 3.
      */
     private int objectVersion = getCurrentVersion();
 /**
@@ -308,7 +308,7 @@ public void setGraphicsId(int graphicsId) {
         s.writeInt(objectVersion);
 
         switch(objectVersion) {
-            case 1:
+            case 3:
                 s.writeObject(regBusObjName);
                 s.writeObject(regBusObjVerb);
                 s.writeObject(compBusObjName);
@@ -330,10 +330,10 @@ public void setGraphicsId(int graphicsId) {
     private void readObject(java.io.ObjectInputStream s) throws java.io.IOException, java.lang.ClassNotFoundException {
         objectVersion = s.readInt();
 
-        // Any version other than 1, including a newer one, fails with an IOException rather than
+        // Any version other than 3, including a newer one, fails with an IOException rather than
         // being read partly.
         switch(objectVersion) {
-            case 1:
+            case 3:
                 regBusObjName = (String)s.readObject();
                 regBusObjVerb = (String)s.readObject();
                 compBusObjName = (String)s.readObject();

@@ -134,7 +134,7 @@ private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOExceptio
     s.writeInt(objectVersion);
 
     switch(objectVersion) {
-        case 1:
+        case 3:
             s.writeObject(iterationVariable);
             s.writeObject(iteratorVariable);
             s.writeObject(businessObj);
@@ -153,9 +153,9 @@ private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOExceptio
 private void readObject(java.io.ObjectInputStream s) throws java.io.IOException, java.lang.ClassNotFoundException {
     objectVersion = s.readInt();
 
-    // Only version 1 is understood; any other version is rejected with an IOException.
+    // Only version 3 is understood; any other version is rejected with an IOException.
     switch(objectVersion) {
-        case 1:
+        case 3:
             iterationVariable = (IteratorVariableDeclaration)s.readObject();
             iteratorVariable = (String)s.readObject();
             businessObj = (String)s.readObject();

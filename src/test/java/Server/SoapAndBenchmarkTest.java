@@ -11,6 +11,7 @@ import PrideTia.BenchProperty;
 import PrideTia.IEngine;
 import PrideTia.IEngineHelper;
 import PrideTia.IReposBenchmark;
+import PrideTia.IReposCollaborationTemplate;
 import PrideTia.IReposSession;
 import PrideTia.ITransportSession;
 
@@ -172,6 +173,33 @@ public class SoapAndBenchmarkTest
 
 		assertEquals(0, ServerLauncher.exitCode(client("-nNoSuchBench"), 120));
 		assertTrue(ServerLauncher.output(home, CLIENT).contains("Benchmark NoSuchBench: the property benchmarkType is not valid"));
+	}
+
+	@Test
+	public void d_compileErrorIsAnsweredAndALaterCompileSucceeds() throws Exception
+	{
+		IReposSession repos = engine.IgetRepositorySession("admin", "null");
+		template(repos, "Broken", "handled = \"x\";");
+		template(repos, "Fine", "handled++;");
+		ITransportSession soap = engine.IgetSOAPSession("admin", "null");
+		String broken = soap.IsendEnvelope(compile("Broken"));
+		assertTrue(broken, broken.contains("errorcode=\"3002\" name=\"Broken\"") && broken.contains("incompatible types"));
+		String fine = soap.IsendEnvelope(compile("Fine"));
+		assertFalse(fine, fine.contains("<error"));
+		assertTrue(new File(home, "collaborations/classes/soap/Fine.class").isFile());
+	}
+
+	static void template(IReposSession repos, String name, String code) throws Exception
+	{
+		IReposCollaborationTemplate t = repos.IcreateCollaborationTemplate(name);
+		t.IsetXMLTemplate("<CollaborationTemplate name=\"" + name + "\" version=\"1.0.0\" className=\"soap." + name + "\">"
+			+ "<Declarations>int handled;</Declarations><Scenario name=\"Create\">" + code + "</Scenario></CollaborationTemplate>", false);
+		t.Isave();
+	}
+
+	static String compile(String name)
+	{
+		return envelope("<compile operation=\"compile\"><artifact name=\"" + name + "\" type=\"CollaborationTemplate\"/></compile>");
 	}
 
 	/** an access response time benchmark of one client with two threads */

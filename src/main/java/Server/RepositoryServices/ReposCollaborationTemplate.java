@@ -711,7 +711,7 @@ public class ReposCollaborationTemplate extends ReposBaseCollaboration
         Vector messages = new Vector();
         for (Object o : diagnostics.getDiagnostics()) {
             Diagnostic d = (Diagnostic) o;
-            messages.addElement(getEntityName() + ": " + d.getKind() + " line " + d.getLineNumber()
+            messages.addElement(getEntityName() + ": " + d.getKind().name().toLowerCase() + " line " + d.getLineNumber()
                                 + ": " + d.getMessage(null));
         }
         if (out.toString().trim().length() > 0)

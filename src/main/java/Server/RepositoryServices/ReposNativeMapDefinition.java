@@ -741,7 +741,7 @@ public class ReposNativeMapDefinition extends ReposEntityWithProperties implemen
         Vector messages = new Vector();
         for (Object o : diagnostics.getDiagnostics()) {
             Diagnostic d = (Diagnostic) o;
-            messages.addElement(getEntityName() + ": " + d.getKind() + " line " + d.getLineNumber() + ": " + d.getMessage(null));
+            messages.addElement(getEntityName() + ": " + d.getKind().name().toLowerCase() + " line " + d.getLineNumber() + ": " + d.getMessage(null));
         }
         if (out.toString().trim().length() > 0)
             messages.addElement(out.toString().trim());

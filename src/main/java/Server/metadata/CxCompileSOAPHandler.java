@@ -137,9 +137,8 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 			art = (Artifact) m_listofArtifacts.get(i);
 			nw = new NodeWriter();
 			
-			// Each artifact gets its own error element under the first SOAP-ENV:envelope in the
-			// response document.
-			soapEnvEle = responseNode.getOwnerDocument().getElementsByTagName("SOAP-ENV:envelope").item(0);
+			// Each artifact gets its own error element under the envelope of the response document.
+			soapEnvEle = responseNode.getOwnerDocument().getDocumentElement();
 			errorEle = nw.createElement(soapEnvEle, "error");
 			artifactEle = nw.createElement(errorEle, "artifact");
 			artifactEle.setAttribute("name",art.getComponentName());

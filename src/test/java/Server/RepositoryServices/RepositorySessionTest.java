@@ -2,9 +2,12 @@ package Server.RepositoryServices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import Model.ModelDiagram;
+import Model.ModelScenario;
 import PrideTia.ICxServerError;
 import PrineVel.CxContext;
 import PrineVel.Exceptions.ReposEntityNotFoundException;
@@ -228,9 +231,38 @@ public class RepositorySessionTest
         bad.initFromXML(TEMPLATE.replace("CustomerSync", "Broken").replace("handled++;", "handled = \"x\";"), true);
         bad.write();
         messages = list(new ReposCollaborationTemplate().retrieve("Broken").compile());
-        assertTrue(messages.toString(), messages.toString().contains("ERROR"));
+        assertTrue(messages.toString(), messages.toString().contains("error"));
         assertFalse(new File(home, "collaborations/classes/sync/Broken.class").exists());
         assertEquals(0, new ReposCollaborationTemplate().retrieve("Broken").getSyncValue() & 2);
+    }
+
+    /**
+     * A template with two scenarios of three nodes each is saved with their models and read back.
+     */
+    @Test
+    public void scenarioModelsAreSavedAndReadBack() throws Exception
+    {
+        ReposCollaborationTemplate t = new ReposCollaborationTemplate("Modelled");
+        t.setXMLTemplate(TEMPLATE.replace("CustomerSync", "Modelled"), false);
+        for (int i = 1; i <= 2; i++) {
+            ReposScenario s = t.createEmptyScenario("Scenario" + i);
+            ModelScenario m = s.createEmptyModelScenario();
+            m.addNode(ModelDiagram.INITIAL, 1);
+            m.addNode(ModelDiagram.ACTION, 2, "step" + i);
+            m.addNode(ModelDiagram.SUCCESSEND, 3);
+            m.addLink(ModelDiagram.TRANSITION, 4, -1, 1, 2);
+            t.addScenario(s);
+        }
+        new IdlReposCollaborationTemplate(t).Isave();
+
+        ReposCollaborationTemplate stored = new ReposCollaborationTemplate().retrieve("Modelled");
+        for (int i = 1; i <= 2; i++) {
+            ModelScenario m = stored.getScenario("Scenario" + i).getModelScenario();
+            assertEquals(ModelDiagram.INITIAL, m.getNode(1).getType());
+            assertEquals("step" + i, m.getNode(2).getLabel());
+            assertEquals(ModelDiagram.SUCCESSEND, m.getNode(3).getType());
+            assertSame(m.getNode(2), m.getLink(4).getTarget());
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package Server.metadata.management;
 
 import PrineVel.CxContext;
+import PrineVel.Exceptions.RepositoryException;
 import PrineVel.metadata.client.ProcessingInstructions;
 import PrineVel.metadata.client.ServiceRunReport;
 import PrineVel.metadata.model.Artifact;
@@ -9,6 +10,12 @@ import PrideTia.IReposSession;
 import PrideTia.IReposSessionHelper;
 
 import Server.OrbObjActivator;
+import Server.RepositoryServices.ReposBusObjSpecification;
+import Server.RepositoryServices.ReposCollaboration;
+import Server.RepositoryServices.ReposCollaborationTemplate;
+import Server.RepositoryServices.ReposConnector;
+import Server.RepositoryServices.ReposNativeMapDefinition;
+import Server.RepositoryServices.ReposRelnDefinition;
 import Server.RepositoryServices.ReposSession;
 import Server.RepositoryServices.UpgradeTool;
 
@@ -65,6 +72,8 @@ public class ComponentServices
 		m_report = new ExecutionReport();
 		File text = null;
 		try {
+			for (int i = 0; artifacts != null && i < artifacts.size(); i++)
+				retrieve((Artifact) artifacts.get(i));
 			IReposSession session = IReposSessionHelper.narrow(OrbObjActivator.registerObject(
 				new ReposSession("admin", CxContext.password == null ? "" : CxContext.password)));
 			text = File.createTempFile("export", ".in");
@@ -104,6 +113,9 @@ public class ComponentServices
 		catch (PrideTia.ICxServerError e) {
 			m_report.setError(2770, e.IerrorMessage);
 		}
+		catch (RepositoryException e) {
+			m_report.setError(e);
+		}
 		catch (Exception e) {
 			m_report.setError(e);
 		}
@@ -112,6 +124,25 @@ public class ComponentServices
 				text.delete();
 		}
 		return null;
+	}
+
+	/** throws the repository's "does not exist" error for a component it does not hold */
+	private static void retrieve(Artifact a) throws RepositoryException
+	{
+		String name = a.getComponentName();
+		String type = a.getComponentType();
+		if ("BusinessObject".equalsIgnoreCase(type))
+			new ReposBusObjSpecification().retrieve(name);
+		else if ("Connector".equalsIgnoreCase(type))
+			new ReposConnector().retrieve(name);
+		else if ("NativeMap".equalsIgnoreCase(type))
+			new ReposNativeMapDefinition().retrieve(name);
+		else if ("CollaborationTemplate".equalsIgnoreCase(type))
+			new ReposCollaborationTemplate().retrieve(name);
+		else if ("Collaboration".equalsIgnoreCase(type))
+			new ReposCollaboration().retrieve(name);
+		else if ("Relationship".equalsIgnoreCase(type))
+			new ReposRelnDefinition().retrieve(name);
 	}
 
 	/** the copy tool's list of entities, "Type:Name+Type:Name", or null for all */
