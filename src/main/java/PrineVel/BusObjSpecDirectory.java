@@ -27,6 +27,18 @@ public class BusObjSpecDirectory
 	}
 
 	/**
+	 * Puts the specification in place of the one of the given name, or takes the name out when
+	 * the specification is null.
+	 */
+	public synchronized void update(String name, BusObjSpec spec)
+	{
+		if (spec == null)
+			specs.remove(name);
+		else
+			specs.put(name, spec);
+	}
+
+	/**
 	 * Returns the specification of the given name, or null when there is none.
 	 */
 	public BusObjSpec find(String name)

@@ -332,16 +332,15 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
     }
 
     /**
-     * Adds this definition to the server's directory of definitions when it is not there yet.
+     * Puts this definition in the server's directory of definitions, or takes it out on a delete.
      */
     public void updateBOSpecDir(boolean isDelete)
     {
         BusObjSpecDirectory dir = CxContext.getSpecDir();
-        if (dir == null || isDelete)
+        if (dir == null)
             return;
         try {
-            if (dir.find(getEntityName()) == null)
-                dir.insert(getBusObjSpec());
+            dir.update(getEntityName(), isDelete ? null : getBusObjSpec());
         } catch (Exception e) {
             CxContext.log.logMsg(e.toString());
         }

@@ -43,7 +43,7 @@ public class ReposCollaboration extends ReposBaseCollaboration
     private String COLLABS_FOR_BUSOBJ_ACCESSOR;
 
     private String fromTemplate = "";
-    private String configuredStatus;
+    private String configuredStatus = "INACTV";
 
     public ReposCollaboration()
     {

@@ -1129,6 +1129,7 @@ public ReposSession(String name, String password) throws ICxServerError {
 
             reposBOSpec = new ReposBusObjSpecification();
             reposBOSpec.retrieve(name).delete();
+            new ReposBusObjSpecification(name).updateBOSpecDir(true);
         } catch (InterchangeExceptions iexception) {
             throw new
                     ICwServerException(iexception.getMessage(),iexception.getExceptionObject().getMsgNumber(), 4, 0);
@@ -1158,6 +1159,7 @@ public ReposSession(String name, String password) throws ICxServerError {
 
       reposBOSpec = new ReposBusObjSpecification();
       reposBOSpec.retrieve(name).deleteWithRefs();
+      new ReposBusObjSpecification(name).updateBOSpecDir(true);
         } catch (InterchangeExceptions iexception) {
             throw new
                     ICwServerException(iexception.getMessage(),iexception.getExceptionObject().getMsgNumber(), 4, 0);

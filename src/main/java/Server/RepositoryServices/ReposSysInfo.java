@@ -193,9 +193,8 @@ public class ReposSysInfo extends RepositoryEntity
             } catch (RepositoryException notThere) {
                 // create it below
             }
-            String id = Long.toHexString(System.currentTimeMillis())
-                + Long.toHexString(new java.security.SecureRandom().nextLong());
             CxEncryptJavaInterface encryptor = new CxEncryptJavaInterface();
+            String id = encryptor.genkey();
             Enumeration e = retrieve();
             while (e.hasMoreElements()) {
                 ReposSysInfo user = (ReposSysInfo) e.nextElement();

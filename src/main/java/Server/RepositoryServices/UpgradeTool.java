@@ -6693,7 +6693,7 @@ private void readBusObjSpec(
 
         String roleAttrName = null;
         String colName = null;
-        String colType = null;
+        String colType = "";
         String colLength = null;
         // Defaults to true, and stays true when the IsKey line has no value.
         boolean isKey = true;
@@ -6881,12 +6881,12 @@ private void readBusObjSpec(
 		CxVector roleAttributes = new CxVector();
 		RoleBOAttr[] roleAttributesArray = null;
 		
-		String tableOwnerName = null;
+		String tableOwnerName = "";
 		String tableName = null;
 		String instanceIDColumn = null;
 		String statusColumn = null;
 		
-		String storedProcedureOwnerName = null;
+		String storedProcedureOwnerName = "";
 		String storedProcedureName = null;
 		
 		RelationshipRoleInstanceAttributes newRole = null;
@@ -7046,7 +7046,7 @@ private void readBusObjSpec(
 				
 				if (roleBOName == null) {
 					// A missing BusinessObject becomes "" so the definition id gets a name. Table,
-					// column and stored-procedure fields are passed on as null when absent.
+					// column and stored-procedure names are passed on as null when absent.
 					roleBOName = "";
 				}
 				
@@ -7402,10 +7402,10 @@ private void readBusObjSpec(
         String description = null;
         String version = null;
         String identity = null;
-        String databaseURL = null;
+        String databaseURL = "";
         String databaseType = null;
-        String loginName = null;
-        String loginPassword = null;
+        String loginName = "";
+        String loginPassword = "";
         String staticObj = null;
         String cached = null;
         // This default is the value "Active" maps to, so a definition with no State line is given
@@ -10605,7 +10605,10 @@ private void readNativeMapDefinition(
      */
     public static void main(String[] args)
     {
-        String outFile = null, inFile = null, server = null, user = null, password = null, compile = "";
+        String outFile = null, inFile = null, server = null, user = null, password = null, compile = "", entities = null;
+        boolean namesInFile = false, replace = false, interact = false, defaults = false, deep = false, compress = true, verbose = false;
+        java.util.Properties options = new java.util.Properties();
+        options.setProperty(ProcessingInstructions.REPOS_IN_ENCODING, "UTF8");
         for (int i = 0; i < args.length; i++) {
             String a = args[i];
             if (a.startsWith("-o"))
@@ -10620,6 +10623,28 @@ private void readNativeMapDefinition(
                 password = a.substring(2);
             else if (a.startsWith("-xCompile"))
                 compile = a.substring(9);
+            else if (a.equals("-ai"))
+                options.setProperty(ProcessingInstructions.IGNORE_DUPLICATE_COMPONENTS, "true");
+            else if (a.equals("-ar") || a.equals("-arp")) {
+                replace = true;
+                interact = a.equals("-arp");
+            }
+            else if (a.equals("-d"))
+                defaults = true;
+            else if (a.equals("-k"))
+                options.setProperty(ProcessingInstructions.IGNORE_MERCATOR_MAPS, "true");
+            else if (a.equals("-v"))
+                verbose = true;
+            else if ((a.startsWith("-e") || a.startsWith("-f")) && a.length() > 2) {
+                entities = a.substring(2);
+                namesInFile = a.startsWith("-f");
+            }
+            else if (a.equals("-deep"))
+                deep = true;
+            else if (a.startsWith("-r") && a.length() > 2)
+                options.setProperty(ProcessingInstructions.NO_RELATIONSHIP_SCHEMA, a.substring(2));
+            else if (a.equals("-xUnCompress"))
+                compress = false;
             else {
                 usage();
                 System.exit(1);
@@ -10635,12 +10660,17 @@ private void readNativeMapDefinition(
             CxCorbaConfig.setOrb(null, null);
             IEngine engine = IEngineHelper.narrow(CxCorbaConfig.cxBind(server, IEngineHelper.class));
             reposSession = engine.IgetRepositorySession(user, password);
-            java.util.Properties options = new java.util.Properties();
-            options.setProperty(ProcessingInstructions.REPOS_IN_ENCODING, "UTF8");
             UpgradeTool tool = new UpgradeTool(reposSession,
                 new ProcessingInstructions(outFile != null ? "export" : "import", options));
+            // set after the constructor, which resets these flags
+            REPLACE = replace;
+            INTERACT = interact;
+            genDefaultVals = defaults;
+            m_deep = deep;
+            m_compress = compress;
+            tool.traceLevel = verbose ? 4 : 0;
             if (outFile != null)
-                tool.writeToOutput(outFile, false, null);
+                tool.writeToOutput(outFile, namesInFile, entities);
             else
                 tool.readFromInput(inFile, false);
             // -xCompileAll, -xCompileUpdated[Collabs|Maps], -xCompileAll[Collabs|Maps], -xCompileCollab:n, -xCompileMap:n

@@ -3,8 +3,15 @@ package Server.RepositoryServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import PrideTia.BusinessObjectDefinitionId;
+import PrideTia.ColumnSpecification;
 import PrideTia.IReposSession;
 import PrideTia.IReposSessionHelper;
+import PrideTia.RelationshipDefinitionInstanceAttributes;
+import PrideTia.RelationshipRoleInstanceAttributes;
+import PrideTia.RoleBOAttr;
+import PrideTia.RoleType;
+import PrideTia.VersionRelatedInformation;
 import PrineVel.CorbaServices.CxCorbaConfig;
 import PrineVel.CxContext;
 import PrineVel.metadata.client.ProcessingInstructions;
@@ -25,6 +32,7 @@ import java.util.Properties;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omg.CORBA.ORB;
 
 /**
  * The repository copy tool: a repository session of the server exports the repository to a
@@ -33,7 +41,7 @@ import org.junit.Test;
 public class RepositoryCopyToolTest
 {
     private static Process nameServer;
-    private static IReposSession session;
+    private static IReposSession session, remote;
 
     private static int freePort() throws Exception
     {
@@ -64,6 +72,11 @@ public class RepositoryCopyToolTest
         CxCorbaConfig.setOrb(null, null);
         CxCorbaConfig.setPOA();
         session = IReposSessionHelper.narrow(OrbObjActivator.registerObject(new ReposSession("admin", "null")));
+        // the same session through an ORB of its own, whose calls are marshalled as a client's are
+        Properties client = new Properties();
+        client.setProperty("org.omg.CORBA.ORBClass", "com.sun.corba.ee.impl.orb.ORBImpl");
+        client.setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", String.valueOf(freePort()));
+        remote = IReposSessionHelper.narrow(ORB.init(new String[0], client).string_to_object(CxCorbaConfig.getOrb().object_to_string(session)));
     }
 
     @AfterClass
@@ -158,5 +171,41 @@ public class RepositoryCopyToolTest
             log.append(line).append('\n');
         assertEquals(log + piped.getErrMsg(), 0, piped.getExitCode());
         assertCopied();
+    }
+
+    /**
+     * A collaboration and a relationship definition left at its default data source come back
+     * from an export and re-import: the collaboration with the inactive status, the definition
+     * with its role.
+     */
+    @Test
+    public void roundTripKeepsCollaborationsAndRelationships() throws Exception
+    {
+        emptyRepository();
+        new ReposBusObjSpecification("Customer").write();
+        ReposCollaborationTemplate t = new ReposCollaborationTemplate("RoundSync");
+        t.setXMLTemplate(RepositorySessionTest.TEMPLATE.replace("CustomerSync", "RoundSync"), false);
+        t.write();
+        t.populate();
+        new ReposCollaboration(new ReposCollaborationTemplate().retrieve("RoundSync"), "RoundSync1").write();
+        RoleBOAttr id = new RoleBOAttr("Id", true, new ColumnSpecification("CUSTID", "varchar", 40));
+        RoleType type = new RoleType(new BusinessObjectDefinitionId("Customer", "1.0.0"), new RoleBOAttr[] { id }, true, false);
+        new IdlReposRelationshipDefinition(new RelationshipDefinitionInstanceAttributes("RoundRel",
+            new VersionRelatedInformation("1.0.0", false),
+            new RelationshipRoleInstanceAttributes[] { new RelationshipRoleInstanceAttributes("Cust", type, null, null) },
+            true, false, false, null)).Isave(true);
+
+        File copy = new File(RepositorySessionTest.home, "roundtrip.copy");
+        ByteArrayOutputStream messages = new ByteArrayOutputStream();
+        GenericUIConsole answersYes = new GenericUIConsole(new ByteArrayInputStream("y\n".getBytes()), messages);
+        try {
+            new UpgradeTool(remote, instructions(), answersYes).writeToOutput(copy.getPath(), false, null);
+            emptyRepository();
+            new UpgradeTool(remote, instructions(), answersYes).readFromInput(copy.getPath(), false);
+        } catch (Utilities.UIConsole.UIExitException e) {
+            throw new AssertionError(messages + " " + e.getMessage());
+        }
+        assertEquals("INACTV", new ReposCollaboration().retrieve("RoundSync1").getConfiguredStatus());
+        assertEquals("Cust", ((ReposRelnRole) new ReposRelnDefinition().retrieve("RoundRel").getRoles().nextElement()).getEntityName());
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import PrideTia.ICwServerException;
 import PrideTia.ICxServerError;
 import PrineVel.CxContext;
+import PrineVel.IdlBusObjSpecSession;
 import PrineVel.Exceptions.ReposEntityNotFoundException;
 import PrineVel.Exceptions.RepositoryException;
 import Server.Engine;
@@ -166,6 +168,54 @@ public class RepositorySessionTest
         assertEquals("sync.CustomerSync",
                      t.getProperty("PropertyValues").findAttribute("ClassName").getAttributeValue());
         assertEquals(TEMPLATE, t.getXMLTemplate(false));
+    }
+
+    /**
+     * A user's password is changed: the new one opens a session, the old one no longer does.
+     */
+    @Test
+    public void changedPasswordOpensTheRepository() throws Exception
+    {
+        ReposSession admin = new ReposSession("admin", "null");
+        admin.IcreateUser("clerk", "old");
+        admin.IchangePassword("clerk", "old", "new");
+        new ReposSession("clerk", "new");
+        try {
+            new ReposSession("clerk", "old");
+            fail("the old password was accepted");
+        } catch (ICxServerError e) {
+            assertEquals(82, e.IerrorNumber);
+        }
+    }
+
+    /**
+     * The business object spec session serves a definition as last saved: an attribute added
+     * later is shown, and a deleted definition is refused.
+     */
+    @Test
+    public void specSessionServesSavedAndRefusesDeletedDefinitions() throws Exception
+    {
+        ReposBusObjSpecification spec = new ReposBusObjSpecification("Invoice");
+        spec.addVerb("Create");
+        IdlReposBusObjSpec idl = new IdlReposBusObjSpec(spec);
+        idl.Isave();
+        IdlBusObjSpecSession specs = new IdlBusObjSpecSession("admin", "null");
+        String[] names = { "Invoice" };
+        assertFalse(specs.IgetSerialisedBusObjSpec(names)[0].contains("Amount"));
+
+        ReposBusObjSpecAttr amount = spec.createEmptyAttribute("Amount", 1);
+        amount.setType("String");
+        spec.addAttribute(amount);
+        idl.Isave();
+        assertTrue(specs.IgetSerialisedBusObjSpec(names)[0].contains("Amount"));
+
+        new ReposSession("admin", "null").IdeleteBusObjSpec("Invoice");
+        try {
+            specs.IgetSerialisedBusObjSpec(names);
+            fail("the deleted definition was served");
+        } catch (ICwServerException e) {
+            // refused
+        }
     }
 
     /**
