@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * The README's example connector: each file send-NAME in the agent's home directory becomes a
- * Customer event with that Name; a request from the server gets its Status set and goes back.
+ * Customer event with that Name; a request from the server gets its Status set, is printed and goes back.
  */
 public class CustomerConnector implements ConnectorInterface
 {
@@ -42,6 +42,7 @@ public class CustomerConnector implements ConnectorInterface
 	{
 		try {
 			request.setAttrValue("Status", "answered by CustomerConnector");
+			System.out.println("answered " + request.getAttrValue("Name"));
 		}
 		catch (Exception e) {
 			status.setErrorString(e.toString());

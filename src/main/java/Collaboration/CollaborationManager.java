@@ -6408,7 +6408,8 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
             try {
                 // Subscriptions without a publisher name are skipped.
                 if (info.publisherName != null) {
-                    publisher = (BusObjPublisher) getObject(info.publisherName);
+                    publisher = (info.accessFlag == SubscriptionInfo.ACCESS_PORT) ? (BusObjPublisher) portPublishers.get(info.publisherName)
+                        : (BusObjPublisher) getObject(info.publisherName);
 
                     try {
                         info.subscriptionItem.setPerfTraceLevel(level);

@@ -168,10 +168,12 @@ public class BusinessObject extends CxObjectBase implements BusinessObjectInterf
 	}
 
 	/**
-	 * Sets the locale, a language code optionally followed by "_" and a country code.
+	 * Sets the locale, a language code optionally followed by "_" and a country code; the ignore
+	 * token leaves it unset.
 	 */
 	public void setLocale(String aLocale) throws IllegalLocaleException
 	{
+		aLocale = decode(aLocale);
 		if (aLocale != null && !aLocale.matches("[A-Za-z]{2,3}(_[A-Za-z0-9]{2,3}.*)?")) {
 			throw new IllegalLocaleException(CxContext.msgs.generateMsg(80015, 6, aLocale));
 		}

@@ -178,7 +178,7 @@ public class IdlCxConfig extends ICxConfigPOA
 				throw new ICwServerException(ex.getMessage(), 0, 0, 0) ; 
 			}
 		}
-		else if(logFileName != null || !(logFileName.equals(""))) {
+		else if(logFileName != null && !(logFileName.equals(""))) {
 			try {	
 				currentLogFileName = CxContext.config.getAttrValueFromUI(logSubSystemName, LOG_FILE);
 				// Without a mirror setting, the log file is reset only when the name differs from

@@ -2188,11 +2188,18 @@ implements EngineInterface {
       public IInterchangeObject[] IfindRunningObjects()
       throws ICwServerNullException {
          IInterchangeObject[] iObjects = null;
-         int sizeOfRunningObj = engineObjRegistry.getSize();
+         int sizeOfRunningObj = 0;
          IInterchangeObject objId = null;
+         Object[] entries = engineObjRegistry.values().toArray();
          InterchangeObject[] runningInterchangeObjects = new
-            InterchangeObject[sizeOfRunningObj];
+            InterchangeObject[entries.length];
 
+         for (int i = 0; i < entries.length; i++) {
+            Object obj = ((RegistryEntry) entries[i]).getObjRef();
+            if (obj instanceof InterchangeObject)
+               runningInterchangeObjects[sizeOfRunningObj++] = (InterchangeObject) obj;
+         }
+         iObjects = new IInterchangeObject[sizeOfRunningObj];
          try {
             for (int i = 0; i < sizeOfRunningObj; i++) {
                objId =
@@ -2209,11 +2216,6 @@ implements EngineInterface {
          }
          catch (SystemException e) {
             System.err.println(e.getMessage());
-         }
-
-         for (Iterator objItr = engineObjRegistry.values().iterator();
-              objItr.hasNext(); ) {
-            objItr.next();
          }
 
          if (iObjects != null) {

@@ -193,6 +193,21 @@ public class AdminServicesTest
 		}
 	}
 
+	/** with no criteria every failed event is listed, with two each of the two once */
+	@Test
+	public void b_failedEventsQueriedWithoutCriteriaAndWithTwo() throws Exception
+	{
+		sql("EVENT_MANAGEMENT", "insert into CxBusObjStates (stateOwnerName, connectorName, queueIndex, status, "
+			+ "message, busObjName, busObjVerb, stateTime) values ('CustSync', 'WebConn', 9, 2, 'failed', "
+			+ "'Web_Customer', 'Create', '2024-01-02 03:04:05')");
+		ISubmission submission = engine.IgetSubmissionManager();
+		assertEquals(2, submission.IQueryFailedEvents(new CollabAndTriggerDef[0], "", "", 0).length);
+		FailedEventDef[] two = submission.IQueryFailedEvents(new CollabAndTriggerDef[] {
+			new CollabAndTriggerDef("", "OrderSync", "", "", 0), new CollabAndTriggerDef("", "CustSync", "", "", 0)}, "", "", 0);
+		assertEquals(2, two.length);
+		assertEquals(7 + 9, two[0].wipIndex + two[1].wipIndex);
+	}
+
 	@Test
 	public void c_monitorsPolledAndScheduled() throws Exception
 	{

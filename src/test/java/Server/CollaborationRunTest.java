@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import PrideTia.CollabAndTriggerDef;
 import PrideTia.FailedEventDef;
+import PrideTia.IBOFormatter;
 import PrideTia.ICollaboration;
 import PrideTia.IConnController;
 import PrideTia.IEngine;
@@ -120,6 +121,21 @@ public class CollaborationRunTest
     if (name != null)
       bo.IsetStringAttribute("Name", name);
     return bo;
+  }
+
+  @Test
+  public void a_formatterReadsBackItsOwnText() throws Exception
+  {
+    IBOFormatter formatter = engine.IgetBOFormatter();
+    String bo = customer("5", "Eve").Iserialize();
+    assertEquals(bo, formatter.Iload(formatter.Isave(bo)));
+  }
+
+  /** the submission manager and the loaded collaboration CustomerEcho1 */
+  @Test
+  public void a_runningObjectsListed() throws Exception
+  {
+    assertEquals(2, engine.IfindRunningObjects().length);
   }
 
   @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import PrideTia.IEngine;
 import PrideTia.IEngineHelper;
+import PrideTia.IconfigAttr;
 
 import SydeFen.IAccessEngine;
 import SydeFen.IAccessEngineHelper;
@@ -27,6 +28,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 
 /**
@@ -132,6 +134,24 @@ public class InterchangeServerBootTest
     assertEquals(0, ServerLauncher.exitCode(second, 120));
     assertTrue(ServerLauncher.serverOutput(home).contains("[MsgID: 104]"));
     engine.testAlive();
+  }
+
+  /** a changed configuration is kept, and the next start still writes its log */
+  @Test
+  public void e_configChangeKeptAcrossRestart() throws Exception
+  {
+    engine.IgetCxConfig().IsetAttrValue(new IconfigAttr[] {new IconfigAttr("FLOW_MONITORING", "MAX_QUEUE_DEPTH", "600", false)});
+    engine.IgetCxConfig().Iupdate();
+    engine.IshutdownGraceful();
+    assertEquals(0, ServerLauncher.exitCode(server, 120));
+    NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
+    names.unbind(names.to_name(NAME));
+    server = ServerLauncher.server(home, nsPort, "-s" + NAME, "-z" + controlPort);
+    File log = new File(home, "InterchangeSystem.log");
+    ServerLauncher.waitFor(server, () -> new String(Files.readAllBytes(log.toPath())).split("\\[MsgID: 20\\]", -1).length > 2, 180);
+    engine = IEngineHelper.narrow(names.resolve_str(NAME));
+    assertEquals("600", engine.IgetCxConfig().IgetAttrValue(
+      new IconfigAttr[] {new IconfigAttr("FLOW_MONITORING", "MAX_QUEUE_DEPTH", "", false)})[0].attrValue);
   }
 
   @Test

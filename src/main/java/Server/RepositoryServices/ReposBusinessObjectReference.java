@@ -64,7 +64,8 @@ public class ReposBusinessObjectReference extends ReposEntityWithProperties
         myTableName = MY_TABLE_NAME;
         RETRIEVE = "BORefRetrieve";
         RETRIEVE_ACCESSOR = "select collabName, name, busObjType, connectorName, bindingRule, isRequired"
-            + ", isConfigured, remotePortName from " + MY_TABLE_NAME + " order by collabName, name";
+            + ", isConfigured, remotePortName from " + MY_TABLE_NAME
+            + " where collabName in (select name from CxReposCollabs where isTemplate = 'false') order by collabName, name";
         PREDICATE_RETRIEVE = "BORefPredRetrieve";
         RETRIEVE_ACCESSOR_WITH_PREDICATE = "select collabName, name, busObjType, connectorName, bindingRule"
             + ", isRequired, isConfigured, remotePortName from " + MY_TABLE_NAME + " where collabName = ? order by name";

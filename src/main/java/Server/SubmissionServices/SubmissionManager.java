@@ -103,7 +103,8 @@ public class SubmissionManager extends InterchangeObject implements SubmissionMa
 
 	private static String clause(String whereClause)
 	{
-		return (whereClause == null) ? "" : " " + whereClause;
+		// the fragment without a trailing AND that has no condition, its OR-joined groups in parentheses
+		return (whereClause == null) ? "" : " " + whereClause.replaceFirst("AND\\s*$", "").replaceFirst("AND (\\(.*\\))", "AND ($1)");
 	}
 
 	// ------------------------------------------------------------------ one event
