@@ -3,7 +3,9 @@ package Collaboration;
 import PrineVel.CxContext;
 import PrineVel.CxVector;
 import PrineVel.EngineGlobals;
+import PrineVel.Exceptions.RepositoryException;
 import PrineVel.Range;
+import Server.RepositoryServices.ReposCollaboration;
 
 import java.util.Enumeration;
 
@@ -72,6 +74,13 @@ public class CollaborationGroup {
 	}
 
 	public static void activateCollabGroup(CollaborationManager cm) throws CollaborationActivationFailedException {
+		// a stopped collaboration has given up its port publishers and threads: set it up again as at load
+		if (!cm.isInitialized())
+			try {
+				cm.init(cm.getName(), new ReposCollaboration().retrieve(cm.getName()), false);
+			} catch (CollaborationInitFailedException | RepositoryException e) {
+				throw new CollaborationActivationFailedException(e.getExceptionObject());
+			}
 		cm.activateWithUndo(true);
 	}
 
@@ -100,6 +109,13 @@ public class CollaborationGroup {
 
 	public static void deactivateCollabGroup(boolean unloadGroup, boolean killIntercollaborationTrans,
 			CollaborationManager cm) throws CollaborationDeactivationFailedException {
+		boolean loaded = cm.isLoaded();
 		cm.deactivateWithUndo(false, true);
+		// a loaded one is then uninitialized by its parent thread; wait for it, so that a start sets it up again
+		while (loaded && cm.isInitialized())
+			try {
+				Thread.sleep(100L);
+			} catch (InterruptedException e) {
+			}
 	}
 }

@@ -45,6 +45,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 
 /**
@@ -66,7 +67,7 @@ public class IdlDeliveryTest
 		+ "<Scenario name=\"Create\" description=\"an order\">return triggeringBusObj;</Scenario>"
 		+ "</CollaborationTemplate>";
 
-	static int nsPort;
+	static int nsPort, agentPort;
 	static File home;
 	static Process nameServer, server, agent;
 	static ORB orb;
@@ -162,7 +163,7 @@ public class IdlDeliveryTest
 
 	interface Check
 	{
-		boolean ok();
+		boolean ok() throws Exception;
 	}
 
 	static void waitFor(Process p, Check c, int seconds) throws Exception
@@ -210,24 +211,43 @@ public class IdlDeliveryTest
 		nameServer = java("ns.out", Arrays.asList(GMBAL, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1"),
 			"com.sun.corba.ee.impl.naming.cosnaming.TransientNameServer", "-ORBInitialPort", String.valueOf(nsPort));
 		waitFor(nameServer, () -> read("ns.out").contains("Ready."), 60);
-		List<String> jvm = new ArrayList<>(orbArgs());
-		jvm.add("-Dorg.omg.CORBA.ORBServerId=1");
-		jvm.add("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort());
-		server = java("server.out", jvm, "Server.InterchangeServerMain", "-s" + SERVER);
-		waitFor(server, () -> read("InterchangeSystem.log").contains("[MsgID: 20]"), 180);
 		Properties p = new Properties();
 		for (String a : orbArgs()) {
 			String[] kv = a.substring(2).split("=", 2);
 			p.setProperty(kv[0], kv[1]);
 		}
 		orb = ORB.init(new String[0], p);
+		// the agent keeps its port over a restart: the server reaches it at the address it knew
+		agentPort = freePort();
+		startServerAndAgent(1);
+	}
+
+	/** starts the server and its agent, for the n-th time in this home */
+	static void startServerAndAgent(int n) throws Exception
+	{
+		List<String> jvm = new ArrayList<>(orbArgs());
+		jvm.add("-Dorg.omg.CORBA.ORBServerId=1");
+		jvm.add("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort());
+		server = java("server.out", jvm, "Server.InterchangeServerMain", "-s" + SERVER);
+		waitFor(server, () -> read("InterchangeSystem.log").split("\\[MsgID: 20\\]", -1).length > n, 180);
 		engine = IEngineHelper.narrow(NamingContextExtHelper.narrow(
 			orb.resolve_initial_references("NameService")).resolve_str(SERVER));
 		List<String> agentJvm = new ArrayList<>(orbArgs());
 		agentJvm.add("-Dorg.omg.CORBA.ORBServerId=2");
-		agentJvm.add("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + freePort());
+		agentJvm.add("-Dcom.sun.corba.ee.POA.ORBPersistentServerPort=" + agentPort);
 		agent = java("agent.out", agentJvm, "JalvoDor.AppEnd", "-nOrderConnector", "-s" + SERVER);
-		waitFor(agent, () -> read("agent.out").contains("is connected to server"), 120);
+		waitFor(agent, () -> read("agent.out").split("is connected to server", -1).length > n, 120);
+	}
+
+	/** stops the agent and the server (gracefully), then starts them again */
+	static void restart() throws Exception
+	{
+		agent.destroyForcibly().waitFor();
+		engine.IshutdownGraceful();
+		assertTrue(server.waitFor(120, TimeUnit.SECONDS));
+		NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
+		names.unbind(names.to_name(SERVER));
+		startServerAndAgent(2);
 	}
 
 	@AfterClass

@@ -1,6 +1,9 @@
 package Connector;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import PrideTia.IConnector;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,10 +35,26 @@ public class QueueTransportDeliveryTest
 		assertTrue(requests, requests.contains("1 Retrieve") && requests.contains("2 Retrieve"));
 	}
 
+	/**
+	 * Over MQ also: an event held by the suspended collaboration is kept over a server restart and
+	 * runs then; the events already run before the restart do not run again.
+	 */
 	@Test
 	public void overMQ() throws Exception
 	{
 		eventsAndRequestsGoBothWays("MQ");
+		IdlDeliveryTest.engine.IgetCollaboration("OrderEcho1").Isuspend(false);
+		IdlDeliveryTest.send("3");
+		IConnector connector = IdlDeliveryTest.engine.IgetConnector("OrderConnector");
+		IdlDeliveryTest.waitFor(IdlDeliveryTest.agent, () -> connector.IgetStatistics().totalSubDevToCollabs() >= 3, 60);
+		IdlDeliveryTest.restart();
+		IdlDeliveryTest.engine.IgetCollaboration("OrderEcho1").Iresume();
+		// event 4 runs after anything the restart would run again
+		IdlDeliveryTest.send("4");
+		IdlDeliveryTest.waitFor(IdlDeliveryTest.agent, () -> IdlDeliveryTest.read("collab-events.txt").contains("answer 3")
+			&& IdlDeliveryTest.read("collab-events.txt").contains("answer 4"), 120);
+		String collab = IdlDeliveryTest.read("collab-events.txt");
+		assertEquals(collab, 4, collab.split("event ", -1).length - 1);
 	}
 
 	@Test

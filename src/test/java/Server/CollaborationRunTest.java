@@ -208,4 +208,14 @@ public class CollaborationRunTest
     {
     }
   }
+
+  /** CustomerEcho1 stopped, then started again, runs and answers as before */
+  @Test
+  public void e_stoppedCollaborationStartedAgainRuns() throws Exception
+  {
+    ICollaboration first = engine.IgetCollaboration("CustomerEcho1");
+    first.Ideactivate();
+    first.Iactivate();
+    assertEquals("seen Cy", session.IexecuteCollaboration("CustomerEcho1", "From", customer("6", "Cy")).IgetStringAttribute("Status"));
+  }
 }

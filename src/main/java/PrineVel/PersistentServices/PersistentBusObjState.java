@@ -209,7 +209,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 	{
 		CxVector p = new CxVector(1);
 		p.addElement(owner);
-		return query(RETRIEVE, RETRIEVE_ACCESSOR, p);
+		return query(null, RETRIEVE, RETRIEVE_ACCESSOR, p);
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 		CxVector p = new CxVector(2);
 		p.addElement(connector);
 		p.addElement(connector);
-		return query("PBSConnRetrieve", "select " + COLUMNS + " from " + myTableName +
+		return query(null, "PBSConnRetrieve", "select " + COLUMNS + " from " + myTableName +
 			" where stateOwnerName = ? and connectorName = ? order by queueIndex", p);
 	}
 
@@ -230,7 +230,16 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 	public void getStateForConnectorAndQueueIndex(CxVector list, String connector, int index)
 		throws PersistentBusObjStateException
 	{
-		list.addAll(query(PREDICATE_RETRIEVE, RETRIEVE_ACCESSOR_WITH_PREDICATE, keyParms(connector, index)));
+		getStateForConnectorAndQueueIndex(null, list, connector, index);
+	}
+
+	/**
+	 * The same, read on the session ps (when not null), so that its transaction sees its own changes.
+	 */
+	public void getStateForConnectorAndQueueIndex(PersistentSession ps, CxVector list, String connector, int index)
+		throws PersistentBusObjStateException
+	{
+		list.addAll(query(ps, PREDICATE_RETRIEVE, RETRIEVE_ACCESSOR_WITH_PREDICATE, keyParms(connector, index)));
 	}
 
 	/**
@@ -276,7 +285,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 	 */
 	public void getAllStateOwnerNames(CxVector names) throws PersistentBusObjStateException
 	{
-		CxVector rows = select("PBSOwners", "select distinct stateOwnerName from " + myTableName, null);
+		CxVector rows = select(null, "PBSOwners", "select distinct stateOwnerName from " + myTableName, null);
 		for (int i = 0; i < rows.size(); i++)
 			names.addElement(((CxVector) rows.elementAt(i)).elementAt(0));
 	}
@@ -289,7 +298,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 		CxVector p = new CxVector(2);
 		p.addElement(Integer.valueOf(status));
 		p.addElement(owner);
-		CxVector rows = select("PBSOwnerCount", "select count(*) from " + myTableName +
+		CxVector rows = select(null, "PBSOwnerCount", "select count(*) from " + myTableName +
 			" where status = ? and stateOwnerName = ?", p);
 		return rows.isEmpty() ? 0 : toInt(((CxVector) rows.elementAt(0)).elementAt(0));
 	}
@@ -334,9 +343,9 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 		}
 	}
 
-	private CxVector query(String name, String sql, CxVector p) throws PersistentBusObjStateException
+	private CxVector query(PersistentSession own, String name, String sql, CxVector p) throws PersistentBusObjStateException
 	{
-		CxVector rows = select(name, sql, p);
+		CxVector rows = select(own, name, sql, p);
 		CxVector states = new CxVector(rows.size());
 		for (int i = 0; i < rows.size(); i++) {
 			PersistentBusObjState s = new PersistentBusObjState();
@@ -346,9 +355,9 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 		return states;
 	}
 
-	private CxVector select(String name, String sql, CxVector p) throws PersistentBusObjStateException
+	private CxVector select(PersistentSession own, String name, String sql, CxVector p) throws PersistentBusObjStateException
 	{
-		PersistentSession ps = session();
+		PersistentSession ps = (own != null) ? own : session();
 		CxVector rows = new CxVector();
 		try {
 			doService(ps, name, sql, p);
@@ -358,7 +367,8 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 		} catch (InterchangeExceptions e) {
 			throw new PersistentBusObjStateException(msg.generateMsg(2112, 6, "", myTableName, e.getMessage()));
 		} finally {
-			ps.release();
+			if (own == null)
+				ps.release();
 		}
 	}
 

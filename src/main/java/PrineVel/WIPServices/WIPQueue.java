@@ -252,6 +252,8 @@ public class WIPQueue extends FCSResource {
 			helper.beginRecovery(key);
 			try {
 				BusinessObject bo = deferred ? null : (BusinessObject) new PersistentWIP().readBusObj(key);
+				if (bo != null)
+					bo.updateFlowExecContext(key.getConnectorName(), "Connector", null);
 				DeliveryItem item = new DeliveryItem(findSource(key.getConnectorName()), bo, 4, key);
 				item.setWIPObjectStatus(status);
 				if (state.getUUID() != null)

@@ -161,7 +161,7 @@ public class WIPTran {
 					states.delete(ps, owner, key.getConnectorName(), key.getIndex());
 					key.addStateRef(-1);
 					CxVector left = new CxVector();
-					states.getStateForConnectorAndQueueIndex(left, key.getConnectorName(), key.getIndex());
+					states.getStateForConnectorAndQueueIndex(ps, left, key.getConnectorName(), key.getIndex());
 					if (left.isEmpty())
 						new PersistentWIP().delete(s.obj, ps);
 					break;
