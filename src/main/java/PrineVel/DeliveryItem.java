@@ -359,7 +359,7 @@ public class DeliveryItem implements WIPObject, SequencedElement, Cloneable
 
 	public int getEventSeqKey()
 	{
-		return wipKey == null ? 0 : wipKey.getEventSeqKey();
+		return wipKey == null ? content.getKeyStr().hashCode() : wipKey.getEventSeqKey();
 	}
 
 	public boolean isEmptyElement()

@@ -7,13 +7,21 @@ import static org.junit.Assert.fail;
 
 import PrideTia.CollabAndTriggerDef;
 import PrideTia.FailedEventDef;
+import PrideTia.IBreakPoint;
 import PrideTia.ICollaboration;
 import PrideTia.IConnController;
+import PrideTia.IDebuggerCallbackHelper;
+import PrideTia.IDebuggerCallbackPOA;
 import PrideTia.IEngine;
 import PrideTia.IEngineHelper;
+import PrideTia.IPersistentScheduler;
 import PrideTia.IReposSession;
 import PrideTia.IStringEnumeration;
 import PrideTia.ISubmission;
+import PrideTia.ITimerEvent;
+import PrideTia.ScheduleEntryDef;
+
+import PrineVel.Scheduling.ScheduleEvent;
 
 import SydeFen.IAccessEngine;
 import SydeFen.IAccessEngineHelper;
@@ -24,7 +32,13 @@ import SydeFen.IInterchangeAccessSession;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +48,8 @@ import org.junit.runners.MethodSorters;
 import org.omg.CORBA.ORB;
 import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.POAHelper;
 
 /**
  * The README's example end to end: examples/CustomerEcho.txt is imported into a running server
@@ -147,6 +163,88 @@ public class CollaborationRunTest
   }
 
   /**
+   * A breakpoint on CustomerEcho1's scenario stops an event, which the debugger hears of, and the
+   * event finishes once continued. While it is stopped, an event of another key runs up to the
+   * breakpoint too; one of the stopped event's key waits until that one is done.
+   */
+  @Test
+  public void b2_breakpointStopsEventsOfOneKeyInOrder() throws Exception
+  {
+    List<String> stops = new CopyOnWriteArrayList<>();
+    POA root = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
+    root.the_POAManager().activate();
+    collab.IdebugAttach("test", IDebuggerCallbackHelper.narrow(root.servant_to_reference(new IDebuggerCallbackPOA()
+    {
+      public void IbreakpointEvent(String stop, String a, String m, String n, String i, String v, String p, int ip)
+      {
+        stops.add(stop);
+      }
+      public void IexceptionEvent(String d, String a, String m, String n, String i, String v, int ip, String s, String e) {}
+      public void IendOfFlowEvent(String d, String a, String m, String n, String i, String v, String s, int c) {}
+      public void IexecutingNode(String d, String a, String m, String n, String i, String v, String p, int ip) {}
+      public void IprintToConsole(String d, String a, String t) {}
+      public void InewEvent(String o, String i) {}
+    })));
+    collab.IdebugSetBreakpoint(new IBreakPoint("Create", 1));
+    ExecutorService clients = Executors.newFixedThreadPool(3);
+    try
+    {
+      Future<IBusinessObject> first = clients.submit(() -> session.IexecuteCollaboration("CustomerEcho1", "From", customer("5", "Ann")));
+      ServerLauncher.waitFor(server, () -> stops.size() == 1, 30);
+      Future<IBusinessObject> sameKey = clients.submit(() -> session.IexecuteCollaboration("CustomerEcho1", "From", customer("5", "Eve")));
+      Future<IBusinessObject> otherKey = clients.submit(() -> session.IexecuteCollaboration("CustomerEcho1", "From", customer("6", "Bob")));
+      ServerLauncher.waitFor(server, () -> stops.size() == 2, 30);
+      Thread.sleep(500);
+      assertEquals(2, stops.size());
+
+      collab.IdebugGo(stops.get(0));
+      assertEquals("seen Ann", first.get(30, TimeUnit.SECONDS).IgetStringAttribute("Status"));
+      ServerLauncher.waitFor(server, () -> stops.size() == 3, 30);
+      collab.IdebugGo(stops.get(1));
+      collab.IdebugGo(stops.get(2));
+      assertEquals("seen Bob", otherKey.get(30, TimeUnit.SECONDS).IgetStringAttribute("Status"));
+      assertEquals("seen Eve", sameKey.get(30, TimeUnit.SECONDS).IgetStringAttribute("Status"));
+    }
+    finally
+    {
+      // detaching lets every stopped event go on
+      collab.IdebugDetach();
+      clients.shutdown();
+    }
+  }
+
+  /** Adds over IDL an enabled schedule of CustomerEcho1: the action (2 pause, 3 resume) at the time. */
+  static void schedule(int action, long at) throws Exception
+  {
+    IPersistentScheduler scheduler = engine.IgetRepositorySession("admin", "null").IgetJobScheduler();
+    ITimerEvent timer = scheduler.IgetTimerEvent();
+    timer.IsetInitialDate(ScheduleEvent.getDateDef(new Date(at)));
+    timer.IsetNextOccurrence(timer.IgetInitialDate());
+    timer.IsetAction(action);
+    scheduler.IaddScheduleEntry(new ScheduleEntryDef(0, 1, action, 1, "CustomerEcho1", "1.0.0", timer, ""));
+  }
+
+  static boolean paused() throws Exception
+  {
+    return (engine.IgetCollaboration("CustomerEcho1").IgetState().IcollaborationStateValue() & 2) != 0;
+  }
+
+  /**
+   * A pause and a resume of CustomerEcho1 fire at their times; another pause is due after the
+   * restart in c_ (see e_).
+   */
+  @Test
+  public void c0_scheduledPauseAndResumeFire() throws Exception
+  {
+    long now = System.currentTimeMillis();
+    schedule(2, now + 1500);
+    schedule(3, now + 4000);
+    schedule(2, now + 20000);
+    ServerLauncher.waitFor(server, CollaborationRunTest::paused, 10);
+    ServerLauncher.waitFor(server, () -> !paused(), 10);
+  }
+
+  /**
    * Events that reach CustomerEcho2 through its connector (delivered here as the connector's agent
    * would): while the collaboration is suspended they wait; resumed, the one its scenario refuses
    * ends as a failed event.
@@ -207,5 +305,13 @@ public class CollaborationRunTest
     catch (PrideTia.ICxServerError e)
     {
     }
+  }
+
+  /** The schedules added before the restart are listed after it, and the pause still due fires. */
+  @Test
+  public void e_scheduleAddedBeforeRestartFiresAfterIt() throws Exception
+  {
+    assertEquals(3, engine.IgetRepositorySession("admin", "null").IgetJobScheduler().IgetAllSchedules().length);
+    ServerLauncher.waitFor(server, CollaborationRunTest::paused, 60);
   }
 }

@@ -3,10 +3,17 @@ package Collaboration.LLBP;
 import Collaboration.BaseCollaboration;
 import Collaboration.CollaborationContext;
 
+import PrineVel.BusObjConsumer;
+import PrineVel.BusinessObject;
 import PrineVel.CxContext;
+import PrineVel.CxVector;
 import PrineVel.DeliveryItem;
+import PrineVel.EngineGlobals;
 import PrineVel.RecoveringDeliveryItem;
 import PrineVel.Exceptions.InterchangeExceptions;
+import PrineVel.PersistentServices.PersistentBusObjState;
+import PrineVel.PersistentServices.PersistentBusinessObject;
+import PrineVel.WIPServices.WIPKey;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -14,8 +21,10 @@ import java.util.Vector;
 
 /**
  * The requests long-lived business processes wait on, by the UUID of the event that made them.
- * When the response comes back, the request (with the collaboration waiting on it) is found here;
- * when the event is done, its entry goes. A request nobody answered in time expires.
+ * The waiting event is stored as a state of status 11 of the collaboration (PersistentBusObjState),
+ * so a response that comes after a restart still finds it. When the response comes back, the
+ * request (with the collaboration waiting on it) is found here; when the event is done, its entry
+ * goes. A request nobody answered in time expires.
  */
 public class LLBPContextManager {
 
@@ -36,12 +45,36 @@ public class LLBPContextManager {
 	}
 
 	public synchronized void putLLBPContext(String uuid, DeliveryItem request) {
+		BaseCollaboration waiting = request.getCallingCollaboration();
+		try {
+			new PersistentBusObjState().setWorkflowRequest(waiting.getCollaborationManager().getName(),
+				waiting.getStartEvent().getWIPKey(), uuid, System.currentTimeMillis() + expiration);
+		} catch (InterchangeExceptions e) {
+			CxContext.log.logMsg(e.getMessage());
+		}
 		contexts.put(uuid, request);
 		started.put(uuid, new Long(System.currentTimeMillis()));
 	}
 
+	/** The request, or after a restart the stored event waiting for it, with its content. */
 	public synchronized DeliveryItem getLLBPContext(String uuid) {
-		return (uuid == null) ? null : (DeliveryItem) contexts.get(uuid);
+		if (uuid == null || contexts.get(uuid) != null)
+			return (uuid == null) ? null : (DeliveryItem) contexts.get(uuid);
+		try {
+			CxVector states = new PersistentBusObjState().getWorkflowStates(uuid);
+			if (states.isEmpty())
+				return null;
+			PersistentBusObjState state = (PersistentBusObjState) states.elementAt(0);
+			WIPKey key = new WIPKey(state.getConnectorName(), state.getQueueIndex(), (PrineVel.Messaging.DataCommSession) null);
+			DeliveryItem item = new RecoveringDeliveryItem(
+				(BusObjConsumer) EngineGlobals.getEngine().getInterchangeObject(state.getStateOwnerName()), key, uuid);
+			item.setContent((BusinessObject) new PersistentBusinessObject(PersistentBusinessObject.WIP_OBJECTS_TABLE_NAME)
+				.getThisBusObj(key.getConnectorName(), key.getIndex(), false));
+			return item;
+		} catch (InterchangeExceptions e) {
+			CxContext.log.logMsg(e.getMessage());
+			return null;
+		}
 	}
 
 	public synchronized void deleteLLBPContext(DeliveryItem item) {

@@ -321,6 +321,35 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 			"scenarioState = ?, stateTime = ? where uuid = ? and stateOwnerName = ? and status = 11", p) > 0;
 	}
 
+	/**
+	 * Records that the owner's event waits, until the expiration time, for the response to the
+	 * request with the UUID (status 11).
+	 */
+	public void setWorkflowRequest(String owner, WIPKey key, String uuid, long expiration)
+		throws PersistentBusObjStateException
+	{
+		CxVector p = new CxVector(6);
+		p.addElement(uuid);
+		p.addElement(Long.valueOf(expiration));
+		p.addElement(now());
+		p.addElement(owner);
+		p.addElement(key.getConnectorName());
+		p.addElement(Integer.valueOf(key.getIndex()));
+		execute("PBSWorkflowRequest", "update " + myTableName + " set status = 11, uuid = ?, expirationTime = ?, " +
+			"stateTime = ?" + WHERE_KEY, p);
+	}
+
+	/**
+	 * The states waiting for the response to the request with the UUID (11), or given it (12).
+	 */
+	public CxVector getWorkflowStates(String uuid) throws PersistentBusObjStateException
+	{
+		CxVector p = new CxVector(1);
+		p.addElement(uuid);
+		return query("PBSWorkflowStates", "select " + COLUMNS + " from " + myTableName +
+			" where uuid = ? and status in (11, 12)", p);
+	}
+
 	private int execute(String name, String sql, CxVector p) throws PersistentBusObjStateException
 	{
 		PersistentSession ps = session();

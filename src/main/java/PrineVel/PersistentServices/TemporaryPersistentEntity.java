@@ -13,6 +13,7 @@ import PrineVel.Exceptions.TempPersistentEntityException;
 
 import Server.RepositoryServices.ReposVersion;
 import Server.RepositoryServices.SystemTableManager;
+import Server.TransactionServices.TransactionContext;
 
 /**
  * Base of the entities the server keeps its work in progress in: the event management pool (0)
@@ -68,6 +69,8 @@ public class TemporaryPersistentEntity implements ConnectionInitializer
                 new PersistentBusObjState().createSchema(wip);
             if (!exists(wip, PersistentBusinessObject.WIP_OBJECTS_TABLE_NAME))
                 new PersistentBusinessObject(PersistentBusinessObject.WIP_OBJECTS_TABLE_NAME).createSchema(wip);
+            if (!exists(wip, TransactionContext.STEPS_TABLE_NAME))
+                new PersistentBusinessObject(TransactionContext.STEPS_TABLE_NAME).createSchema(wip);
             TemporaryPersistentEntity[] monitoring = { new PersistentMonitorServer(), new PersistentMonitorConnectors(),
                 new PersistentMonitorCollaborations(), new ComponentStateLog(), new ComponentStateStatsConfig() };
             for (int i = 0; i < monitoring.length; i++)

@@ -2,15 +2,21 @@ package PrineVel.Scheduling;
 
 import PrineVel.CxContext;
 import PrineVel.CxVector;
+import PrineVel.Exceptions.InterchangeExceptions;
+import PrineVel.Exceptions.RepositoryException;
 import PrineVel.TimerServices.Timer;
 
+import Server.RepositoryServices.ReposScheduleEntry;
+
 import java.util.Date;
+import java.util.Enumeration;
 import java.util.TimerTask;
 
 /**
- * The server's schedules. An enabled entry whose component is loaded (loadMySchedule, or a
- * callback given when it is created) is armed: at the next occurrence of its timer the component
- * is told to do the entry's action, and a recurring timer is armed again for its next occurrence.
+ * The server's schedules, kept in the repository (ReposScheduleEntry). An enabled entry is armed
+ * with the callback given when it is created, or else with the component it names: at the next
+ * occurrence of its timer the component is told to do the entry's action, and a recurring timer is
+ * armed again for its next occurrence.
  */
 public class PersistentScheduler implements SchedulerConstants {
 
@@ -19,7 +25,19 @@ public class PersistentScheduler implements SchedulerConstants {
 	private java.util.Timer clock = new java.util.Timer("scheduler", true);
 	private int lastId = 0;
 
+	/** Reads the stored entries of collaborations and connectors; they are armed by loadMySchedule. */
 	public PersistentScheduler() {
+		int[] types = { COMPONENT_COLLABORATION, COMPONENT_CONNECTOR };
+		try {
+			for (int i = 0; i < types.length; i++)
+				for (Enumeration e = new ReposScheduleEntry().getScheduleEntries(types[i]); e.hasMoreElements(); ) {
+					ScheduleEntry entry = ((ReposScheduleEntry) e.nextElement()).getScheduleEntry();
+					entries.addElement(entry);
+					lastId = Math.max(lastId, entry.getID());
+				}
+		} catch (InterchangeExceptions e) {
+			CxContext.log.logMsg(e.getMessage());
+		}
 	}
 
 	private ScheduleEntry find(int id) {
@@ -38,31 +56,43 @@ public class PersistentScheduler implements SchedulerConstants {
 		return e;
 	}
 
-	/** Adds the entry and returns its id; armed at once when a callback is given. */
+	/** Adds and stores the entry and returns its id; an enabled entry is armed at once. */
 	public synchronized int createScheduleEntry(ScheduleEntry entry, SchedulerCallback callback) throws SchedulerException {
 		entry.setID(++lastId);
-		entries.addElement(entry);
-		if (callback != null) {
+		if (callback != null)
 			entry.getEvent().setCallback(callback);
-			arm(entry);
-		}
+		arm(entry);
+		entries.addElement(entry);
+		store(entry, true);
 		return entry.getID();
+	}
+
+	private void store(ScheduleEntry entry, boolean keep) throws SchedulerException {
+		try {
+			if (keep)
+				new ReposScheduleEntry(entry).write();
+			else
+				new ReposScheduleEntry(entry).delete();
+		} catch (RepositoryException e) {
+			throw new SchedulerException(e.getExceptionObject());
+		}
 	}
 
 	public synchronized void updateScheduleEntry(ScheduleEntry entry) throws SchedulerException {
 		ScheduleEntry old = existing(entry);
-		disarm(old);
-		entries.removeElement(old);
 		if (entry.getEvent().getCallback() == null)
 			entry.getEvent().setCallback(old.getEvent().getCallback());
-		entries.addElement(entry);
 		arm(entry);
+		entries.removeElement(old);
+		entries.addElement(entry);
+		store(entry, true);
 	}
 
 	public synchronized void deleteScheduleEntry(ScheduleEntry entry) throws SchedulerException {
 		ScheduleEntry old = existing(entry);
 		disarm(old);
 		entries.removeElement(old);
+		store(old, false);
 	}
 
 	public synchronized void deleteScheduleEntries(int type, String name, String version) throws SchedulerException {
@@ -106,10 +136,8 @@ public class PersistentScheduler implements SchedulerConstants {
 	private void setStatus(ScheduleEntry entry, int status) throws SchedulerException {
 		ScheduleEntry e = existing(entry);
 		e.setScheduleStatus(status);
-		if (status == STATUS_ENABLED)
-			arm(e);
-		else
-			disarm(e);
+		arm(e);
+		store(e, true);
 	}
 
 	public synchronized void enableScheduleEntry(ScheduleEntry entry) throws SchedulerException {
@@ -145,12 +173,8 @@ public class PersistentScheduler implements SchedulerConstants {
 	/** Arms the entries of a component now loaded, the component itself taking their events. */
 	public synchronized void loadMySchedule(int type, String name, String version) throws SchedulerException {
 		CxVector v = readPersistentScheduleEntries(type, name, version);
-		for (int i = 0; i < v.size(); i++) {
-			ScheduleEntry e = (ScheduleEntry) v.elementAt(i);
-			if (e.getEvent().getCallback() == null)
-				e.getEvent().setCallback(ComponentLookupHelper.getComponent(type, name, e.getEvent().getAction()));
-			arm(e);
-		}
+		for (int i = 0; i < v.size(); i++)
+			arm((ScheduleEntry) v.elementAt(i));
 	}
 
 	private void disarm(ScheduleEntry entry) {
@@ -159,10 +183,13 @@ public class PersistentScheduler implements SchedulerConstants {
 			t.cancel();
 	}
 
-	private void arm(final ScheduleEntry entry) {
+	private void arm(final ScheduleEntry entry) throws SchedulerException {
 		disarm(entry);
-		if (!entry.isEnabled() || entry.getEvent().getCallback() == null || !(entry.getEvent() instanceof Timer))
+		if (!entry.isEnabled() || !(entry.getEvent() instanceof Timer))
 			return;
+		if (entry.getEvent().getCallback() == null)
+			entry.getEvent().setCallback(ComponentLookupHelper.getComponent(entry.getType(), entry.getComponentName(),
+				entry.getEvent().getAction()));
 		final Timer timer = (Timer) entry.getEvent();
 		Date next = timer.getNextOccurrence();
 		if (next == null)
@@ -188,8 +215,15 @@ public class PersistentScheduler implements SchedulerConstants {
 			CxContext.log.logMsg(entry.getComponentName() + ": " + e.toString());
 		}
 		synchronized (this) {
-			if (find(entry.getID()) == entry && timer.advance())
-				arm(entry);
+			if (find(entry.getID()) != entry)
+				return;
+			try {
+				if (timer.advance())
+					arm(entry);
+				store(entry, true);
+			} catch (SchedulerException e) {
+				CxContext.log.logMsg(e.getMessage());
+			}
 		}
 	}
 }

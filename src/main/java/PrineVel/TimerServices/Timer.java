@@ -90,7 +90,8 @@ public class Timer extends ScheduleEvent {
 			if (n != 2 && n != 5)
 				throw new NumberFormatException(conditionString);
 			initialDate = new Date(Long.parseLong(st.nextToken().trim()));
-			nextOccurrence = new Date(Long.parseLong(st.nextToken().trim()));
+			long next = Long.parseLong(st.nextToken().trim());
+			nextOccurrence = (next == 0) ? null : new Date(next);
 			recurrence = null;
 			if (n == 5) {
 				recurrence = new Recurrence(Integer.parseInt(st.nextToken().trim()),

@@ -661,6 +661,7 @@ public class ReposCollaborationTemplate extends ReposBaseCollaboration
         for (int i = 0; i < scens.size(); i++) {
             src.append("\n    private Collaboration.BusObj scenario").append(i)
                .append("(Collaboration.BusObj triggeringBusObj) throws Collaboration.CollaborationException\n    {\n")
+               .append("        _enqueueCC(new Collaboration.ContinuationContext(1, 0, -1));\n        _currCC = _dequeueCC();\n")
                .append("        if (true) {\n").append(((Element) scens.elementAt(i)).getTextContent())
                .append("\n        }\n        return triggeringBusObj;\n    }\n");
         }

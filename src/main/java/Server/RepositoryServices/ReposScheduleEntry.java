@@ -4,6 +4,9 @@ import PrineVel.CxVector;
 import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.Exceptions.RepositoryException;
 import PrineVel.PersistentServices.PersistentSession;
+import PrineVel.Scheduling.ScheduleEntry;
+import PrineVel.Scheduling.ScheduleEvent;
+import PrineVel.Scheduling.SchedulerException;
 
 import java.util.Enumeration;
 import java.util.Vector;
@@ -35,6 +38,21 @@ public class ReposScheduleEntry extends RepositoryEntity
         initAccessors();
     }
 
+    /**
+     * The stored form of an entry of the scheduler.
+     */
+    public ReposScheduleEntry(ScheduleEntry entry)
+    {
+        this();
+        id = entry.getID();
+        scheduleStatus = entry.isEnabled();
+        componentType = entry.getType();
+        componentName = entry.getComponentName();
+        componentVersion = entry.getComponentVersion();
+        action = entry.getEvent().getAction();
+        eventTime = entry.getEvent().toString();
+        userComments = entry.getUserComments();
+    }
 
     public final void initAccessors()
     {
@@ -130,6 +148,52 @@ public class ReposScheduleEntry extends RepositoryEntity
             conn.release();
         }
         return all.elements();
+    }
+
+    /**
+     * Stores the entry in place of the stored entry of its id.
+     */
+    public void write() throws RepositoryException
+    {
+        store(true);
+    }
+
+    public void delete() throws RepositoryException
+    {
+        store(false);
+    }
+
+    private void store(boolean write) throws RepositoryException
+    {
+        CxVector v = new CxVector(8);
+        v.addElement(new Integer(id));
+        PersistentSession conn = getConnection();
+        try {
+            conn.executeImmediate("delete from " + MY_TABLE_NAME + " where id = ?", v);
+            if (write) {
+                v.addElement(new Integer(scheduleStatus ? 1 : 0));
+                v.addElement(new Integer(componentType));
+                v.addElement(componentName);
+                v.addElement(componentVersion);
+                v.addElement(new Integer(action));
+                v.addElement(nullable(eventTime));
+                v.addElement(nullable(userComments));
+                conn.executeImmediate(writeQuery, v);
+            }
+        } catch (InterchangeExceptions ie) {
+            throw dbError(2118, "schedule entry", ie);
+        } finally {
+            conn.release();
+        }
+    }
+
+    /**
+     * The entry of the scheduler that this stored entry is.
+     */
+    public ScheduleEntry getScheduleEntry() throws SchedulerException
+    {
+        return new ScheduleEntry(id, scheduleStatus ? 1 : 0, componentType, componentName, componentVersion,
+                                 ScheduleEvent.createEvent(eventTime, action, null), userComments);
     }
 
 

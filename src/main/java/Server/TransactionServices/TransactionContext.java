@@ -4,8 +4,15 @@ import Collaboration.CollaborationManager;
 
 import PrineVel.BusinessObject;
 import PrineVel.CxContext;
+import PrineVel.CxVector;
+import PrineVel.EngineGlobals;
 import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.Exceptions.TransactionServicesException;
+import PrineVel.PersistentServices.PersistentBusinessObject;
+import PrineVel.PersistentServices.PersistentSession;
+import PrineVel.PersistentServices.TemporaryPersistentEntity;
+import PrineVel.RecoveryData;
+import PrineVel.WIPServices.WIPKey;
 
 import Server.RepositoryServices.ReposCollaboration;
 
@@ -15,10 +22,14 @@ import java.util.Vector;
 
 /**
  * The transaction of one scenario run: the compensating steps recorded for the service calls
- * that succeeded, kept as a stack. A rollback sends the compensations in reverse order through
- * the client; a commit forgets them.
+ * that succeeded, kept as a stack and stored, one row a step, in STEPS_TABLE_NAME under the
+ * transaction's name and the step's sequence number (the consumer's name in the business object
+ * name column, the type as the key), so a scenario resumed later reads them back (retrieve). A
+ * rollback sends the compensations to their consumers in reverse order; a commit forgets them.
  */
 public class TransactionContext implements Runnable {
+
+	public static final String STEPS_TABLE_NAME = "CxTransSteps";
 
 	private static class Step {
 		BusinessObject obj;
@@ -69,7 +80,13 @@ public class TransactionContext implements Runnable {
 			throws TransactionServicesException {
 		if (obj == null || consumerName == null)
 			throw new TransactionServicesException(CxContext.msgs.generateMsg(11112, 7));
-		steps.push(new Step(obj, consumerName, type, seq));
+		Step s = new Step(obj, consumerName, type, seq);
+		try {
+			store(s, true);
+		} catch (InterchangeExceptions e) {
+			throw new TransactionServicesException(e.getExceptionObject());
+		}
+		steps.push(s);
 		sequenceNumber = Math.max(sequenceNumber, seq) + 1;
 		numOfGoodTranSteps++;
 	}
@@ -94,17 +111,44 @@ public class TransactionContext implements Runnable {
 		return steps.size();
 	}
 
-	/** The recorded steps are kept in memory only, so there is nothing to read back. */
-	public void retrieve() {
+	private void store(Step s, boolean write) throws InterchangeExceptions {
+		PersistentBusinessObject table = new PersistentBusinessObject(STEPS_TABLE_NAME);
+		PersistentSession ps = EngineGlobals.getPersistentSession(TemporaryPersistentEntity.EVENT_MANAGEMENT_POOL);
+		try {
+			if (write) {
+				WIPKey key = new WIPKey(name, s.sequenceNumber, null, s.consumerName, s.obj.getVerb());
+				key.setEventSeqKey(s.type);
+				table.write(ps, key, s.obj.toStringMessage().toString());
+			} else
+				table.deletePersistentObject(ps, name, s.sequenceNumber, true);
+		} finally {
+			ps.release();
+		}
+	}
+
+	/** Reads back the steps stored under this transaction's name, the newest on top. */
+	public synchronized void retrieve() throws InterchangeExceptions {
+		PersistentBusinessObject table = new PersistentBusinessObject(STEPS_TABLE_NAME);
+		CxVector rows = table.getRecoveryData(name);
+		for (int i = 0; i < rows.size(); i++) {
+			int seq = ((RecoveryData) rows.elementAt(i)).getQueueIndex();
+			steps.push(new Step((BusinessObject) table.getThisBusObj(name, seq, false), table.getThisBusObjName(name, seq),
+				((RecoveryData) rows.elementAt(i)).getEventSeqKey(), seq));
+		}
 	}
 
 	public synchronized void commitAsyncTran() throws TransactionServicesException {
-		steps.clear();
+		try {
+			while (!steps.isEmpty())
+				pop();
+		} catch (InterchangeExceptions e) {
+			throw new TransactionServicesException(e.getExceptionObject());
+		}
 	}
 
-	public synchronized void pop() {
+	public synchronized void pop() throws InterchangeExceptions {
 		if (!steps.isEmpty())
-			steps.pop();
+			store((Step) steps.pop(), false);
 	}
 
 	public void executeTopCompenStep() throws InterchangeExceptions {
@@ -114,8 +158,7 @@ public class TransactionContext implements Runnable {
 				return;
 			s = (Step) steps.peek();
 		}
-		if (client != null)
-			client.compensate(s.obj, s.consumerName);
+		CollaborationManager.recoveryCompensate(s.obj, s.consumerName);
 		pop();
 	}
 

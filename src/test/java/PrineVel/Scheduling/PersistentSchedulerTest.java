@@ -1,16 +1,33 @@
 package PrineVel.Scheduling;
 
+import PrineVel.PersistentServices.WIPStateTest;
 import PrineVel.TimerServices.Timer;
 
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
 
 public class PersistentSchedulerTest {
+
+	// the scheduler keeps its entries in the repository, here an H2 one without a server
+	static PersistentScheduler s;
+
+	@BeforeClass
+	public static void repository() throws Exception {
+		WIPStateTest.H2Engine.start();
+		s = new PersistentScheduler();
+	}
+
+	@Before
+	public void noEntries() throws Exception {
+		s.deleteScheduleEntries();
+	}
 
 	static class Recorder implements SchedulerCallback {
 		final CountDownLatch fired = new CountDownLatch(1);
@@ -28,7 +45,6 @@ public class PersistentSchedulerTest {
 
 	@Test
 	public void enabledEntryFiresItsActionOnTheComponent() throws Exception {
-		PersistentScheduler s = new PersistentScheduler();
 		Recorder r = new Recorder();
 		s.createScheduleEntry(entry(1, 100, 2), r);
 		assertTrue(r.fired.await(5, TimeUnit.SECONDS));
@@ -37,7 +53,6 @@ public class PersistentSchedulerTest {
 
 	@Test
 	public void disabledEntryDoesNotFireUntilEnabled() throws Exception {
-		PersistentScheduler s = new PersistentScheduler();
 		Recorder r = new Recorder();
 		ScheduleEntry e = entry(0, 100, 0);
 		s.createScheduleEntry(e, r);
