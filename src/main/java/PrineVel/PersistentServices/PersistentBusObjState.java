@@ -355,7 +355,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 	{
 		CxVector p = new CxVector(1);
 		p.addElement(uuid);
-		return query("PBSWorkflowStates", "select " + COLUMNS + " from " + myTableName +
+		return query(null, "PBSWorkflowStates", "select " + COLUMNS + " from " + myTableName +
 			" where uuid = ? and status in (11, 12)", p);
 	}
 
