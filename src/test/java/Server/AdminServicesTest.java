@@ -63,7 +63,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.omg.CORBA.ORB;
-import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 
 /**
@@ -317,13 +316,8 @@ public class AdminServicesTest
 		IRelationshipServices rel = engine.IgetRelationshipServices(USER, PASSWORD);
 		RelationshipInstance created = rel.IcreateRelationshipInstance("CustRel", "SAPCust", "C200");
 		rel.IaddParticipantInstance("CustRel", "WebCust", created.instanceId, "W20");
-		engine.IshutdownGraceful();
-		assertEquals(0, ServerLauncher.exitCode(server, 120));
-		NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
-		names.unbind(names.to_name(NAME));
-		server = ServerLauncher.server(home, nsPort, "-s" + NAME);
-		ServerLauncher.waitFor(server, () -> ServerLauncher.serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
-		engine = IEngineHelper.narrow(names.resolve_str(NAME));
+		server = ServerLauncher.restart(server, engine, orb, home, nsPort, NAME);
+		engine = IEngineHelper.narrow(NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService")).resolve_str(NAME));
 
 		rel = engine.IgetRelationshipServices(USER, PASSWORD);
 		assertEquals(2, rel.IretrieveRelationshipInstanceByID("CustRel", created.instanceId).participantInstances.length);

@@ -53,7 +53,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.omg.CORBA.ORB;
-import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAHelper;
@@ -383,13 +382,7 @@ public class CollaborationRunTest
   public void c_suspendedCollaborationHoldsEventsAndRefusedOneEndsFailed() throws Exception
   {
     copyIn("connector.txt", CONNECTOR);
-    engine.IshutdownGraceful();
-    assertEquals(0, ServerLauncher.exitCode(server, 120));
-    // the stopped server's name would hold the new one's duplicate check until the ORB gives up on it
-    NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
-    names.unbind(names.to_name(NAME));
-    server = ServerLauncher.server(home, nsPort, "-s" + NAME);
-    ServerLauncher.waitFor(server, () -> ServerLauncher.serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
+    server = ServerLauncher.restart(server, engine, orb, home, nsPort, NAME);
     connect();
 
     ICollaboration second = engine.IgetCollaboration("CustomerEcho2");

@@ -18,7 +18,6 @@ import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.omg.CORBA.ORB;
-import org.omg.CosNaming.NamingContextExt;
 import org.omg.CosNaming.NamingContextExtHelper;
 
 /**
@@ -72,14 +71,7 @@ public class FlowMonitorRecordTest
     Files.write(connector.toPath(), CollaborationRunTest.CONNECTOR.getBytes("UTF8"));
     CollaborationRunTest.copyIn(connector);
     CollaborationRunTest.engine.IgetFlowMonitorAdmin("admin", "null").IaddCollaboration("CustomerEcho1");
-    CollaborationRunTest.engine.IshutdownGraceful();
-    assertEquals(0, ServerLauncher.exitCode(CollaborationRunTest.server, 120));
-
-    NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
-    names.unbind(names.to_name(name));
-    CollaborationRunTest.server = ServerLauncher.server(home, nsPort, "-s" + name);
-    ServerLauncher.waitFor(CollaborationRunTest.server,
-      () -> ServerLauncher.serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
+    CollaborationRunTest.server = ServerLauncher.restart(CollaborationRunTest.server, CollaborationRunTest.engine, orb, home, nsPort, name);
     CollaborationRunTest.connect();
     PrideTia.IFlowMonitorAdmin monitor = CollaborationRunTest.engine.IgetFlowMonitorAdmin("admin", "null");
     assertTrue(Arrays.asList(monitor.IlistMonitoredCollaborations()).contains("CustomerEcho1"));

@@ -14,6 +14,10 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
+import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
+import org.omg.CosNaming.NamingContextExtHelper;
+
 /**
  * Starts the name server and servers in child JVMs on loopback, each server in a fresh copy of
  * the repo's home/ template.
@@ -120,6 +124,23 @@ class ServerLauncher
       }
     }
     return sb.toString();
+  }
+
+  /**
+   * Shuts the server down through its engine and starts it again on the same home; returns the new
+   * server once it is ready (a second message 20).
+   */
+  static Process restart(Process server, PrideTia.IEngine engine, ORB orb, File home, int nsPort, String name) throws Exception
+  {
+    engine.IshutdownGraceful();
+    if (exitCode(server, 120) != 0)
+      throw new AssertionError("server did not stop cleanly");
+    // the stopped server's name would hold the new one's duplicate check until the ORB gives up on it
+    NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
+    names.unbind(names.to_name(name));
+    Process started = server(home, nsPort, "-s" + name);
+    waitFor(started, () -> serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
+    return started;
   }
 
   static String serverOutput(File home)
