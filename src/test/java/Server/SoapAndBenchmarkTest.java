@@ -187,6 +187,8 @@ public class SoapAndBenchmarkTest
 		String fine = soap.IsendEnvelope(compile("Fine"));
 		assertFalse(fine, fine.contains("<error"));
 		assertTrue(new File(home, "collaborations/classes/soap/Fine.class").isFile());
+		String unknown = soap.IsendEnvelope(compile("NoSuchTemplate"));
+		assertTrue(unknown, unknown.contains("CollaborationTemplate NoSuchTemplate does not exist."));
 	}
 
 	static void template(IReposSession repos, String name, String code) throws Exception
