@@ -6,6 +6,7 @@ import Collaboration.CollaborationException;
 import PrineVel.EventSequencing.EventSequencingDestination;
 import PrineVel.EventSequencing.SequencedElement;
 import PrineVel.Exceptions.MethodNotImplementedException;
+import PrineVel.Messaging.MsgCookieContext;
 import PrineVel.WIPServices.WIPKey;
 import PrineVel.WIPServices.WIPObject;
 
@@ -243,6 +244,19 @@ public class DeliveryItem implements WIPObject, SequencedElement, Cloneable
 		if (content != null)
 			copy.content = (BusinessObject) content.clone();
 		return copy;
+	}
+
+	/**
+	 * The cookie a consumer sends the response back with: for the request of a long-lived process,
+	 * its UUID, collaboration, scenario and state (MsgCookieContext), each field ended by the separator.
+	 */
+	public String toString()
+	{
+		if (!asyncRequest || uuid == null || callingCollaboration == null)
+			return super.toString();
+		char s = MsgCookieContext.FIELD_SEPARATOR;
+		return MsgCookieContext.ASYNC_PREFIX + uuid + s + callingCollaboration.getCollaborationManager().getName() + s
+			+ callingCollaboration.getRunningScenario() + s + callingCollaboration.getScenarioState() + s;
 	}
 
 	public String dump()

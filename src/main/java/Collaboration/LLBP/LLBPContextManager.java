@@ -2,6 +2,8 @@ package Collaboration.LLBP;
 
 import Collaboration.BaseCollaboration;
 import Collaboration.CollaborationContext;
+import Collaboration.CollaborationManager;
+import Collaboration.ContinuationContext;
 
 import PrineVel.BusObjConsumer;
 import PrineVel.BusinessObject;
@@ -9,6 +11,7 @@ import PrineVel.CxContext;
 import PrineVel.CxVector;
 import PrineVel.DeliveryItem;
 import PrineVel.EngineGlobals;
+import PrineVel.QueueLL;
 import PrineVel.RecoveringDeliveryItem;
 import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.PersistentServices.PersistentBusObjState;
@@ -22,8 +25,8 @@ import java.util.Vector;
 /**
  * The requests long-lived business processes wait on, by the UUID of the event that made them.
  * The waiting event is stored as a state of status 11 of the collaboration (PersistentBusObjState),
- * so a response that comes after a restart still finds it. When the response comes back, the
- * request (with the collaboration waiting on it) is found here; when the event is done, its entry
+ * so a response that comes after a restart still finds it. When the response comes back, that
+ * event is read here with a collaboration set to go on with it; when the event is done, its entry
  * goes. A request nobody answered in time expires.
  */
 public class LLBPContextManager {
@@ -56,10 +59,13 @@ public class LLBPContextManager {
 		started.put(uuid, new Long(System.currentTimeMillis()));
 	}
 
-	/** The request, or after a restart the stored event waiting for it, with its content. */
+	/**
+	 * The stored event waiting for the response to the request with the UUID, with its content and
+	 * a collaboration set to go on at the scenario and state its request was made in.
+	 */
 	public synchronized DeliveryItem getLLBPContext(String uuid) {
-		if (uuid == null || contexts.get(uuid) != null)
-			return (uuid == null) ? null : (DeliveryItem) contexts.get(uuid);
+		if (uuid == null)
+			return null;
 		try {
 			CxVector states = new PersistentBusObjState().getWorkflowStates(uuid);
 			if (states.isEmpty())
@@ -67,9 +73,22 @@ public class LLBPContextManager {
 			PersistentBusObjState state = (PersistentBusObjState) states.elementAt(0);
 			WIPKey key = new WIPKey(state.getConnectorName(), state.getQueueIndex(), (PrineVel.Messaging.DataCommSession) null);
 			DeliveryItem item = new RecoveringDeliveryItem(
-				(BusObjConsumer) EngineGlobals.getEngine().getInterchangeObject(state.getStateOwnerName()), key, uuid);
-			item.setContent((BusinessObject) new PersistentBusinessObject(PersistentBusinessObject.WIP_OBJECTS_TABLE_NAME)
-				.getThisBusObj(key.getConnectorName(), key.getIndex(), false));
+				(BusObjConsumer) EngineGlobals.getEngine().getInterchangeObject(key.getConnectorName()), key, uuid);
+			BusinessObject bo = (BusinessObject) new PersistentBusinessObject(PersistentBusinessObject.WIP_OBJECTS_TABLE_NAME)
+				.getThisBusObj(key.getConnectorName(), key.getIndex(), false);
+			bo.updateFlowExecContext(key.getConnectorName(), "Connector", null);
+			item.setContent(bo);
+			BaseCollaboration waiting = ((CollaborationManager) EngineGlobals.getEngine()
+				.getInterchangeObject(state.getStateOwnerName())).getUserCollab();
+			ContinuationContext cc = new ContinuationContext(state.getScenarioState(), 0, -1);
+			cc.internalState = 1;
+			QueueLL queue = new QueueLL();
+			queue.enqueue(cc);
+			CollaborationContext fresh = waiting._getCollaborationContext();
+			waiting._setCollaborationContext(new CollaborationContext(state.getStateOwnerName(), state.getScenarioName(), null,
+				queue, cc, null, null, null, null, state.getScenarioState(), 1, item, null, false, uuid, null,
+				fresh.getTransLevel(), 0, false, 0, 0, null, null, null, null, fresh.getUserData()));
+			item.setCallingCollaboration(waiting);
 			return item;
 		} catch (InterchangeExceptions e) {
 			CxContext.log.logMsg(e.getMessage());

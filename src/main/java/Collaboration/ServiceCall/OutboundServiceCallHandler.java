@@ -15,8 +15,9 @@ import Server.TransactionServices.TransactionContext;
 
 /**
  * A service call a scenario does not wait for. In a long-lived business process the request
- * carries the event's UUID and is kept by the LLBPContextManager: the scenario stops here, and the
- * response resumes it. Otherwise the request is only handed to the consumer.
+ * carries the event's UUID (a new one if it has none) and is kept by the LLBPContextManager: the
+ * scenario stops here, and the response resumes it. Otherwise the request is only handed to the
+ * consumer.
  */
 public class OutboundServiceCallHandler extends SyncServiceCallHandler {
 
@@ -39,8 +40,10 @@ public class OutboundServiceCallHandler extends SyncServiceCallHandler {
 	private void post(BusObjConsumer conn, BusObj input, String verb, ContinuationContext cc) throws CollaborationException {
 		DeliveryItem item = newRequest(conn, input, verb);
 		String uuid = collab._getEventUUID();
-		boolean request = llbp && uuid != null;
+		boolean request = llbp;
 		if (request) {
+			if (uuid == null)
+				item.setUUID(uuid = java.util.UUID.randomUUID().toString());
 			item.setAsyncRequest();
 			LLBPContextManager.getInstance().putLLBPContext(uuid, item);
 		} else {
