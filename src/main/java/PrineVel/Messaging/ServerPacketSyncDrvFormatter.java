@@ -282,6 +282,9 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 		BusObjMsgObject msg = new BusObjMsgObject(busObj.toStringMessage().toString(), cookie, connName);
 		msg.setReturnObj(new ReturnStatusDescriptor());
 		session.send(msg);
+		// a long-lived process's request is answered later, on the response queue
+		if (cookie.startsWith(MsgCookieContext.ASYNC_PREFIX))
+			return;
 		int rc = msg.getReturnObj().getStatus();
 		if (rc == 1 || rc == -5) {
 			BusObjMsgObject answer = new BusObjMsgObject((String) msg.getMsg(), cookie);
@@ -320,9 +323,14 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 
 	// ---- what the agent sends ----
 
-	/** an event of the agent, or a synchronous call of a collaboration (magic id ConsumeSync) */
+	/**
+	 * an event of the agent, a synchronous call of a collaboration (magic id ConsumeSync), or the
+	 * response to a long-lived process's request (its cookie as magic id)
+	 */
 	public int receiverCallback(BusObjMsgObject busObj)
 	{
+		if (busObj.getMagicId() != null && busObj.getMagicId().startsWith(MsgCookieContext.ASYNC_PREFIX))
+			return theConsumer.deliverBusObj(busObj);
 		if (connectedState == 0)
 			setConnected(1);
 		if ("ConsumeSync".equals(busObj.getMagicId())) {

@@ -215,8 +215,8 @@ public class WIPQueue extends FCSResource {
 	 * Rebuilds the queue from the states the store holds for this queue's name, after a restart.
 	 * Deferred leaves the business objects in the store (the collaboration reads each back from
 	 * its connector when it comes to it); otherwise each is read now. Events in a finished or
-	 * failed state (2, 6, 9) are not loaded. With flow control, the events beyond the queue's
-	 * depth stay pending in the store.
+	 * failed state (2, 6, 9) or waiting for a response (11) are not loaded. With flow control,
+	 * the events beyond the queue's depth stay pending in the store.
 	 */
 	public void loadWIPQueue(boolean deferred, boolean bootup) throws WIPException {
 		CxVector states;
@@ -240,7 +240,7 @@ public class WIPQueue extends FCSResource {
 		for (int i = 0; i < states.size(); i++) {
 			PersistentBusObjState state = (PersistentBusObjState) states.elementAt(i);
 			int status = state.getStatus();
-			if (status == 2 || status == 6 || status == 9)
+			if (status == 2 || status == 6 || status == 9 || status == 11)
 				continue;
 			WIPKey key = new WIPKey(state.getConnectorName(), state.getQueueIndex(), (PrineVel.Messaging.DataCommSession) null);
 			key.setEventSeqKey(state.getEventSeqKey());

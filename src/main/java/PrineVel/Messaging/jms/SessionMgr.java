@@ -5,6 +5,7 @@ import PrineVel.CxExceptionObject;
 import PrineVel.Exceptions.TransportException;
 import PrineVel.Messaging.BusObjMsgObject;
 import PrineVel.Messaging.ClientPacketSyncDrvFormatter;
+import PrineVel.Messaging.MsgCookieContext;
 import PrineVel.Messaging.SyncDriverCallback;
 import PrineVel.Messaging.UntypedMsgObject;
 import PrineVel.ReturnStatusDescriptor;
@@ -25,7 +26,8 @@ import javax.jms.TextMessage;
  * The synchronous driver of the JMS transport between a controller and its agent. The agent
  * sends its commands on the admin-out queue and its events on the delivery queue, and listens on
  * the admin-in and request queues; the controller does the reverse. A command or request waits
- * for its reply on a temporary queue.
+ * for its reply on a temporary queue, except the request of a long-lived process: its response
+ * comes on the response queue, which the controller listens on.
  */
 public class SessionMgr
 {
@@ -40,6 +42,7 @@ public class SessionMgr
 	private Receiver adminReceiver;
 	private Receiver requestReceiver;
 	private Receiver eventReceiver;
+	private QueueReceiver responseReceiver;
 	private long replyTimeout = 0L;
 
 	private SessionMgr(HashMap props, SyncDriverCallback callback, boolean agentSide)
@@ -125,6 +128,21 @@ public class SessionMgr
 			// no fault queue here: a receiver with one takes messages only while the agent's
 			// connection state allows it, which a controller does not have
 			eventReceiver = new Receiver(callback, util.getConnection(), util, q("deliveryQN"), null, true, 0L, threads(), null, false);
+			// not a Receiver: that sends each message back to its reply-to queue, here this queue
+			QueueSession session = util.getConnection().createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
+			final QueueReceiver receiver = responseReceiver = session.createReceiver(session.createQueue(q("responseQN")));
+			new Thread(new Runnable() {
+				public void run()
+				{
+					try {
+						for (Message m; (m = receiver.receive()) != null; )
+							callback.receiverCallback(util.convertStringToBO(((TextMessage) m).getText()));
+					}
+					catch (Exception e) {
+						util.log(e.toString());
+					}
+				}
+			}, q("responseQN")).start();
 		}
 		catch (JMSException e) {
 			throw transportException(e);
@@ -135,7 +153,7 @@ public class SessionMgr
 	private static final String BO_TYPE = "mcd://xml";
 
 	// sends the text and, when a reply is wanted, returns the reply message
-	private Message request(String queueName, String text, String jmsType, boolean wantReply, boolean persistent)
+	private Message request(String queueName, String text, String jmsType, boolean wantReply, boolean persistent, String replyTo)
 		throws TransportException
 	{
 		QueueSession session = null;
@@ -152,6 +170,8 @@ public class SessionMgr
 				replyQ = session.createTemporaryQueue();
 				msg.setJMSReplyTo(replyQ);
 			}
+			else if (replyTo != null)
+				msg.setJMSReplyTo(session.createQueue(replyTo));
 			sender.send(msg, persistent ? javax.jms.DeliveryMode.PERSISTENT : javax.jms.DeliveryMode.NON_PERSISTENT, 4, 0L);
 			sender.close();
 			if (!wantReply)
@@ -176,7 +196,7 @@ public class SessionMgr
 	public void send(UntypedMsgObject umsg) throws TransportException
 	{
 		String queue = agentSide ? q("adminOutQN") : q("adminInQN");
-		Message reply = request(queue, util.convertUntypedMoToString(umsg), null, true, false);
+		Message reply = request(queue, util.convertUntypedMoToString(umsg), null, true, false, null);
 		try {
 			if (reply instanceof TextMessage) {
 				UntypedMsgObject r = util.convertStringToUntypedMo(((TextMessage) reply).getText());
@@ -191,7 +211,8 @@ public class SessionMgr
 
 	/**
 	 * A business object to the other end: an event of the agent, a synchronous call of the agent
-	 * or a request of the controller. The reply's object and status replace the message's.
+	 * or a request of the controller. The reply's object and status replace the message's; a
+	 * long-lived process's request waits for none.
 	 */
 	public void send(BusObjMsgObject bomsg) throws TransportException
 	{
@@ -202,7 +223,8 @@ public class SessionMgr
 			queue = q("requestQN");
 		if (bomsg.getReturnObj() == null)
 			bomsg.setReturnObj(new ReturnStatusDescriptor());
-		Message reply = request(queue, util.convertBOToString(bomsg), BO_TYPE, true, true);
+		boolean async = !agentSide && bomsg.getMagicId().startsWith(MsgCookieContext.ASYNC_PREFIX);
+		Message reply = request(queue, util.convertBOToString(bomsg), BO_TYPE, !async, true, async ? q("responseQN") : null);
 		try {
 			if (reply instanceof TextMessage) {
 				String status = reply.getStringProperty("Status");
@@ -230,7 +252,7 @@ public class SessionMgr
 	{
 		if (bomsg.getReturnObj() == null)
 			bomsg.setReturnObj(new ReturnStatusDescriptor());
-		request(q("deliveryQN"), util.convertBOToString(bomsg), BO_TYPE, false, true);
+		request(q("deliveryQN"), util.convertBOToString(bomsg), BO_TYPE, false, true, null);
 	}
 
 	/** one heartbeat: the command must be answered; returns after the heartbeat interval */
@@ -253,7 +275,15 @@ public class SessionMgr
 			requestReceiver.stop();
 		if (eventReceiver != null)
 			eventReceiver.stop();
+		try {
+			if (responseReceiver != null)
+				responseReceiver.close();
+		}
+		catch (JMSException e) {
+			util.handleJMSException(e);
+		}
 		adminReceiver = requestReceiver = eventReceiver = null;
+		responseReceiver = null;
 		JMSTransportUtil.closeConnection();
 	}
 }

@@ -55,6 +55,7 @@ public class JmsTransportTest
 		p.put("adminOutQN", "/ADMINOUTQUEUE");
 		p.put("deliveryQN", "/DELIVERYQUEUE");
 		p.put("requestQN", "/REQUESTQUEUE");
+		p.put("responseQN", "/RESPONSEQUEUE");
 		p.put("faultQN", "/FAULTQUEUE");
 		p.put("factoryClassName", "PrineVel.Messaging.jms.IBMMQSeriesFactory");
 		p.put("brokerName", "QM1");
