@@ -7124,7 +7124,7 @@ private void readBusObjSpec(
 														  "\n [Abort] Do not create schema" +
 														  "\n [Retry] Create Schema" +
 														  "\n [Ignore] Do not create for all\n");
-					if(tmpUserInput.compareToIgnoreCase("n") == 0){
+					if(tmpUserInput == null || tmpUserInput.compareToIgnoreCase("n") == 0){
 						createSchema = false;
 						tempRelDef.IsetState(6);
 					}
@@ -9580,8 +9580,9 @@ private void readNativeMapDefinition(
             System.out.print(objectType+" "+objectName+" already exists in the repository. ");
             System.out.print("Do you want to replace it? (Type y - to replace, n - to skip, c - to continue replacing all duplicate objects in non-interactive mode: ");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            // Returns null at end of standard input.
-            return in.readLine();
+            // Returns "n" at end of standard input.
+            String answer = in.readLine();
+            return (answer == null) ? "n" : answer;
         }
     }
 

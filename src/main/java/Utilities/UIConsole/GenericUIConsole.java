@@ -61,7 +61,7 @@ public class GenericUIConsole implements Console
 
     public boolean isUIEnabled()
     {
-        return true;
+        return false;
     }
 
     public OutputStream GetOutputStream()
