@@ -299,26 +299,11 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
     }
 
     /**
-     * Deletes the definition together with the attributes of other definitions that refer to it.
+     * Deletes the definition; the attributes of other definitions that refer to it are kept.
      */
     public void deleteWithRefs() throws RepositoryException
     {
-        PersistentSession conn = getConnection();
-        try {
-            conn.beginWork();
-            CxVector v = new CxVector(1);
-            v.addElement(getEntityName());
-            conn.executeImmediate("delete from CxReposBOSpecAttrs where type = ?", v);
-            delete(conn);
-            conn.commit();
-        } catch (InterchangeExceptions ie) {
-            rollback(conn);
-            if (ie instanceof RepositoryException)
-                throw (RepositoryException) ie;
-            throw dbError(2117, "business object definition", ie);
-        } finally {
-            conn.release();
-        }
+        delete();
     }
 
     private static void rollback(PersistentSession conn)
