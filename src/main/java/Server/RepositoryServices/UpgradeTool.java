@@ -801,6 +801,8 @@ private void printConnMapping(IReposConnMapping mapping, PrintWriter out)
 			ofp.print("Name = " + aCon.Iname() + LINE_SEPARATOR);
 			ofp.print("Version = " + aCon.Iversion() + LINE_SEPARATOR);
 			ofp.print("ConfiguredStatus = " + aCon.IConfiguredStatus() + LINE_SEPARATOR);
+			ofp.print("SendQueue = " + aCon.IsendQueue() + LINE_SEPARATOR);
+			ofp.print("ListenQueue = " + aCon.IlistenQueue() + LINE_SEPARATOR);
 			ofp.print("MaxTranLevelSupported = " + aCon.ImaxTranLevelSupported() + LINE_SEPARATOR);
 
 			// walk all supported business object specs
@@ -1150,6 +1152,7 @@ private void printConnMapping(IReposConnMapping mapping, PrintWriter out)
 			if (!isTemplate)
 			{
 				ofp.print("EffectiveTranLevel = "+ ((IReposCollaboration)aCol).IgetTranLevel() + LINE_SEPARATOR);
+				ofp.print("ConfiguredStatus = "+ ((IReposCollaboration)aCol).IConfiguredStatus() + LINE_SEPARATOR);
 			}
 			String packageName=aCol.IpackageName();
 			if (!isNull(packageName))
@@ -2061,6 +2064,11 @@ private void printConnMapping(IReposConnMapping mapping, PrintWriter out)
                 if( !isNull( busObjAttr.columnInfo.name ) )
                     outFile.print( "\t\tColumnName = " + 
                                    busObjAttr.columnInfo.name + LINE_SEPARATOR );
+                if( !isNull( busObjAttr.columnInfo.dataType ) )
+                    outFile.print( "\t\tColumnDataType = " + 
+                                   busObjAttr.columnInfo.dataType + LINE_SEPARATOR );
+                outFile.print( "\t\tColumnLength = " + busObjAttr.columnInfo.length +
+                               LINE_SEPARATOR );
                 outFile.print( "\t\t[End]" + LINE_SEPARATOR );
             }
             outFile.print( "\t[End]" + LINE_SEPARATOR );
