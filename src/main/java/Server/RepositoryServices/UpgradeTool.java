@@ -10690,6 +10690,7 @@ private void readNativeMapDefinition(
             if (compile.length() > 0 && !compile.endsWith("Collabs") && !compile.startsWith("Collab:"))
                 tool.compileNativeMapDefinitions(all, updated, name);
         } catch (UIExitException e) {
+            GenericUIConsole.printMessage(1, e.getMessage());
             code = e.getExitCode();
         } catch (ICxServerError e) {
             GenericUIConsole.printMessage(1, e.IerrorMessage);
