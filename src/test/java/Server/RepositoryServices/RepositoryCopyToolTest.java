@@ -174,9 +174,9 @@ public class RepositoryCopyToolTest
     }
 
     /**
-     * A collaboration and a relationship definition left at its default data source come back
-     * from an export and re-import: the collaboration with the inactive status, the definition
-     * with its role.
+     * A collaboration, a connector and a relationship definition left at its default data source
+     * come back from an export and a re-import with no input: the collaboration with its status,
+     * the connector with its queues, the definition with its role and its column type.
      */
     @Test
     public void roundTripKeepsCollaborationsAndRelationships() throws Exception
@@ -187,7 +187,14 @@ public class RepositoryCopyToolTest
         t.setXMLTemplate(RepositorySessionTest.TEMPLATE.replace("CustomerSync", "RoundSync"), false);
         t.write();
         t.populate();
-        new ReposCollaboration(new ReposCollaborationTemplate().retrieve("RoundSync"), "RoundSync1").write();
+        ReposCollaboration collab = new ReposCollaboration(new ReposCollaborationTemplate().retrieve("RoundSync"), "RoundSync1");
+        collab.setConfiguredStatus("ACTIVE");
+        collab.write();
+        ReposConnector c = new ReposConnector("RoundConnector");
+        c.setConfiguredStatus("ACTIVE");
+        c.setSendQueue("ROUND.SEND");
+        c.setListenQueue("ROUND.LISTEN");
+        c.write(true);
         RoleBOAttr id = new RoleBOAttr("Id", true, new ColumnSpecification("CUSTID", "varchar", 40));
         RoleType type = new RoleType(new BusinessObjectDefinitionId("Customer", "1.0.0"), new RoleBOAttr[] { id }, true, false);
         new IdlReposRelationshipDefinition(new RelationshipDefinitionInstanceAttributes("RoundRel",
@@ -197,15 +204,52 @@ public class RepositoryCopyToolTest
 
         File copy = new File(RepositorySessionTest.home, "roundtrip.copy");
         ByteArrayOutputStream messages = new ByteArrayOutputStream();
-        GenericUIConsole answersYes = new GenericUIConsole(new ByteArrayInputStream("y\n".getBytes()), messages);
+        GenericUIConsole noInput = new GenericUIConsole(new ByteArrayInputStream(new byte[0]), messages);
         try {
-            new UpgradeTool(remote, instructions(), answersYes).writeToOutput(copy.getPath(), false, null);
+            new UpgradeTool(remote, instructions(), noInput).writeToOutput(copy.getPath(), false, null);
             emptyRepository();
-            new UpgradeTool(remote, instructions(), answersYes).readFromInput(copy.getPath(), false);
+            new UpgradeTool(remote, instructions(), noInput).readFromInput(copy.getPath(), false);
         } catch (Utilities.UIConsole.UIExitException e) {
             throw new AssertionError(messages + " " + e.getMessage());
         }
-        assertEquals("INACTV", new ReposCollaboration().retrieve("RoundSync1").getConfiguredStatus());
-        assertEquals("Cust", ((ReposRelnRole) new ReposRelnDefinition().retrieve("RoundRel").getRoles().nextElement()).getEntityName());
+        assertEquals("ACTIVE", new ReposCollaboration().retrieve("RoundSync1").getConfiguredStatus());
+        c = new ReposConnector().retrieve("RoundConnector");
+        assertEquals("ROUND.SEND", c.getSendQueue());
+        assertEquals("ROUND.LISTEN", c.getListenQueue());
+        ReposRelnRole role = (ReposRelnRole) new ReposRelnDefinition().retrieve("RoundRel").getRoles().nextElement();
+        assertEquals("Cust", role.getEntityName());
+        assertEquals("varchar", ((ReposRelnRoleBOAttr) role.getAllRoleBOAttrs().nextElement()).getRuntimeColumnType());
+    }
+
+    /**
+     * Re-importing one definition with -ar keeps the attribute of another definition that refers
+     * to it.
+     */
+    @Test
+    public void replacingADefinitionKeepsAttributesReferringToIt() throws Exception
+    {
+        emptyRepository();
+        File input = new File(RepositorySessionTest.home, "person.copy"), copy = new File(RepositorySessionTest.home, "address.copy");
+        Files.write(input.toPath(), ("[ReposCopy]\nVersion = 4.2.0\n[End]\n"
+            + "[BusinessObjectDefinition]\nName = VbAddress\nVersion = 1.0.0\n\t[Attribute]\n\tName = Street\n\tType = String\n\tMaxLength = 64\n\tIsKey = true\n\t[End]\n[End]\n"
+            + "[BusinessObjectDefinition]\nName = VbPerson\nVersion = 1.0.0\n\t[Attribute]\n\tName = HomeAddress\n\tType = VbAddress\n\tContainedObjectVersion = 1.0.0\n\tRelationship = Containment\n\tCardinality = 1\n\t[End]\n[End]\n").getBytes("UTF8"));
+        ByteArrayOutputStream messages = new ByteArrayOutputStream();
+        try {
+            tool(messages).readFromInput(input.getPath(), false);
+            try {
+                tool(messages).writeToOutput(copy.getPath(), false, "BusObj:VbAddress");
+            } catch (Utilities.UIConsole.UIExitException e) {
+                assertEquals(0, e.getExitCode()); // the end of a selective export
+            }
+            UpgradeTool replace = tool(messages);
+            java.lang.reflect.Field flag = UpgradeTool.class.getDeclaredField("REPLACE");
+            flag.setAccessible(true);
+            flag.set(null, true);
+            replace.readFromInput(copy.getPath(), false);
+        } catch (Utilities.UIConsole.UIExitException e) {
+            throw new AssertionError(messages + " " + e.getMessage());
+        }
+        assertTrue(messages.toString(), messages.toString().contains("VbAddress is replaced"));
+        assertEquals("VbAddress", new ReposBusObjSpecification().retrieve("VbPerson").getAttribute("HomeAddress").getType());
     }
 }
