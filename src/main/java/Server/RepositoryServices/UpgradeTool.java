@@ -7233,6 +7233,7 @@ private void readBusObjSpec(
 		if( !speciedNames.isEmpty() ) {
 			String message = "The specified relationships do not exist in the input repository: ";
 			String list = ExtendedObject.asCommaSeparatedList( speciedNames );
+			GenericUIConsole.printMessage(2, message + list);
 			undo();
 			GenericUIConsole.exitSystem( -1, message + list);
 		}
@@ -10690,7 +10691,6 @@ private void readNativeMapDefinition(
             if (compile.length() > 0 && !compile.endsWith("Collabs") && !compile.startsWith("Collab:"))
                 tool.compileNativeMapDefinitions(all, updated, name);
         } catch (UIExitException e) {
-            GenericUIConsole.printMessage(1, e.getMessage());
             code = e.getExitCode();
         } catch (ICxServerError e) {
             GenericUIConsole.printMessage(1, e.IerrorMessage);
