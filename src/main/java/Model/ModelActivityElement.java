@@ -98,6 +98,7 @@ private static final String copyright =
     	out.writeInt(objectVersion);
 
     	switch ( objectVersion) {
+    		case 1 :
     		case 3 :
 
 				out.writeInt(graphicsId);
@@ -118,6 +119,7 @@ private static final String copyright =
 		objectVersion = in.readInt();
 	
 		switch ( objectVersion ) {
+			case 1 :
 			case 3 :
 				graphicsId = in.readInt();
 				label = (String)in.readObject();

@@ -613,6 +613,7 @@ public static final int BREAKNODE = 15;
 	
 		switch ( objectVersion) {
 
+			case 1 :
 			case 3 :
 		
 				out.writeObject(declarationBlock);
@@ -642,6 +643,7 @@ public static final int BREAKNODE = 15;
 		objectVersion = in.readInt();
 	
 		switch ( objectVersion ) {
+			case 1 :
 			case 3 :
 				declarationBlock = (String)in.readObject();
 				modelActivityElements = (Hashtable)in.readObject();

@@ -111,6 +111,7 @@ private static final String copyright =
 		// INCREMENT VERSIONS WHEN CHANGES OCCUR
 
 		switch ( objectVersion) {
+			case 1 :
 			case 3 :
 
 				out.writeObject(uid);
@@ -129,6 +130,7 @@ private static final String copyright =
 		objectVersion = in.readInt();
 	
 		switch ( objectVersion ) {
+			case 1 :
 			case 3 :
 				uid = (String)in.readObject();
 				description = (String)in.readObject();

@@ -205,6 +205,7 @@ private static final String copyright =
     	out.writeInt(objectVersion);
 
     	switch ( objectVersion) {
+    		case 2 :
     		case 3 :
 				out.writeObject(guardCondition);
 				out.writeObject(exceptionName);
@@ -237,6 +238,7 @@ private static final String copyright =
 				objectVersion = ModelElement.getCurrentVersion();
 				break;
 				
+			case 2 :
 			case 3 :
 				guardCondition = (String)in.readObject();
 				exceptionName = (String)in.readObject();	

@@ -173,6 +173,7 @@ public class ModelNode extends ModelActivityElement {
 			s.writeInt (objectVersion);
 	
 			switch (objectVersion) {
+				case 1:
 				case 3:
 					s.writeObject (parent);
 					s.writeObject (incomingSet);
@@ -189,8 +190,9 @@ public class ModelNode extends ModelActivityElement {
 		private void readObject (java.io.ObjectInputStream s) throws java.io.IOException, java.lang.ClassNotFoundException {
 			objectVersion = s.readInt ();
 	
-			// Any version other than 3 is rejected with an IOException.
+			// Any version other than 1 or 3 is rejected with an IOException.
 			switch (objectVersion) {
+				case 1:
 				case 3:
 					parent = (ModelProcess) s.readObject ();
 					incomingSet = (Vector) s.readObject ();

@@ -40,7 +40,7 @@ public class ModelService extends ProcessStep {
 
     static final long serialVersionUID = 1234554321L;
     /**
-     * Written ahead of the fields; readObject accepts only version 3.
+     * Written ahead of the fields; readObject accepts only versions 1 and 3.
      */
     private int objectVersion = getCurrentVersion();
 /**
@@ -308,6 +308,7 @@ public void setGraphicsId(int graphicsId) {
         s.writeInt(objectVersion);
 
         switch(objectVersion) {
+            case 1:
             case 3:
                 s.writeObject(regBusObjName);
                 s.writeObject(regBusObjVerb);
@@ -330,9 +331,10 @@ public void setGraphicsId(int graphicsId) {
     private void readObject(java.io.ObjectInputStream s) throws java.io.IOException, java.lang.ClassNotFoundException {
         objectVersion = s.readInt();
 
-        // Any version other than 3, including a newer one, fails with an IOException rather than
+        // Any version other than 1 or 3, including a newer one, fails with an IOException rather than
         // being read partly.
         switch(objectVersion) {
+            case 1:
             case 3:
                 regBusObjName = (String)s.readObject();
                 regBusObjVerb = (String)s.readObject();

@@ -134,6 +134,7 @@ private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOExceptio
     s.writeInt(objectVersion);
 
     switch(objectVersion) {
+        case 1:
         case 3:
             s.writeObject(iterationVariable);
             s.writeObject(iteratorVariable);
@@ -153,8 +154,9 @@ private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOExceptio
 private void readObject(java.io.ObjectInputStream s) throws java.io.IOException, java.lang.ClassNotFoundException {
     objectVersion = s.readInt();
 
-    // Only version 3 is understood; any other version is rejected with an IOException.
+    // Only versions 1 and 3 are understood; any other version is rejected with an IOException.
     switch(objectVersion) {
+        case 1:
         case 3:
             iterationVariable = (IteratorVariableDeclaration)s.readObject();
             iteratorVariable = (String)s.readObject();
