@@ -41,7 +41,7 @@ public class ProcessTestDriver
 	{
 		try
 		{
-			testModuleClass = Class.forName(testModuleClassName);
+			testModuleClass = new Collaboration.CollaborationClassLoader().loadClass(testModuleClassName);
 			testModuleObject = testModuleClass.newInstance();
 		}
 		catch(Exception copF)

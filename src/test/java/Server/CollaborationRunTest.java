@@ -198,6 +198,16 @@ public class CollaborationRunTest
     assertEquals("seen Bob", second.IgetStringAttribute("Status"));
   }
 
+  /** the process test driver loads the example's collaboration from collaborations/classes and runs a method of it */
+  @Test
+  public void a_processTestDriverRunsTheCompiledCollaboration() throws Exception
+  {
+    GalnoBex.ItIProcessTestDriver driver = engine.ItIgetProcessTestDriver();
+    driver.ItIuseTestModule("examples.CustomerEcho");
+    String answer = driver.ItIinvokeMethod("getContextName");
+    assertTrue(answer, answer.startsWith("Successfully invoked method, result: "));
+  }
+
   @Test
   public void b_refusedBusinessObjectFails() throws Exception
   {
