@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import PrideTia.BMBOProperty;
 import PrideTia.BMComponent;
@@ -189,6 +190,19 @@ public class SoapAndBenchmarkTest
 		assertTrue(new File(home, "collaborations/classes/soap/Fine.class").isFile());
 		String unknown = soap.IsendEnvelope(compile("NoSuchTemplate"));
 		assertTrue(unknown, unknown.contains("CollaborationTemplate NoSuchTemplate does not exist."));
+
+		// a request whose second artifact has no type fails, and leaves nothing for another session's compile
+		try
+		{
+			soap.IsendEnvelope(compile("NoSuchTpl").replace("/></compile>", "/><artifact name=\"Fine\"/></compile>"));
+			fail("an artifact without a type was compiled");
+		}
+		catch (PrideTia.ICwServerException e)
+		{
+			assertEquals(36500, e.IerrorNumber);
+		}
+		String again = engine.IgetSOAPSession("admin", "null").IsendEnvelope(compile("Fine"));
+		assertFalse(again, again.contains("<error"));
 	}
 
 	static void template(IReposSession repos, String name, String code) throws Exception

@@ -84,6 +84,7 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 	 */
 	public void handleSOAPRequest (Node request, Node response) 
 	{
+		clearArtifactList();
 		getServerMode();
 		Element rootEle = (Element)request;
 		Node artifactName = null;
@@ -111,8 +112,8 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 		type = artifactName.getAttributes().getNamedItem("type").getNodeValue();
 
 		processCompile(nl_deploy, name, type);	
-		// The response is changed only when something was collected. The list is cleared after
-		// writing so that the next request starts empty.
+		// The response is changed only when something was collected. Each request starts with an
+		// empty list, since one handler serves all sessions.
 		if(m_listofArtifacts.size() > 0)
 		{
 			m_deployex = new DeployHaltException(0, m_listofArtifacts);
