@@ -29,6 +29,7 @@ public class IdlConnection extends GalnoBex.IconnectionPOA
     public void IexecuteSQL(String ISQLString) throws ISQLException
     {
         try {
+            session().flush();
             session().executeImmediate(ISQLString);
         } catch (InterchangeExceptions e) {
             throw new ISQLException(e.getMessage());
