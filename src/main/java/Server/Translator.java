@@ -98,7 +98,7 @@ public class Translator extends ITranslatorPOA
 
   private static String getString(BusObjAttr source)
   {
-    return source.strBusObjName + ".getString(" + quote(source.strAttributeName) + ")";
+    return "java.util.Objects.toString(" + source.strBusObjName + ".getString(" + quote(source.strAttributeName) + "), \"\")";
   }
 
   private static AttrDelimiter delimiter(BusObjAttr attr)
