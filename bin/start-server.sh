@@ -22,7 +22,7 @@ if ! (exec 3<>/dev/tcp/127.0.0.1/$NS_PORT) 2>/dev/null; then
   echo $! > "$RUN/nameserver.pid"
   for i in $(seq 1 60); do grep -q Ready "$RUN/nameserver.out" && break; sleep 0.5; done
 fi
-nohup java $ORB -Dorg.omg.CORBA.ORBServerId=1 -Dcom.sun.corba.ee.POA.ORBPersistentServerPort=$ORB_PORT \
+nohup java $ORB -Dh2.bindAddress=127.0.0.1 -Dorg.omg.CORBA.ORBServerId=1 -Dcom.sun.corba.ee.POA.ORBPersistentServerPort=$ORB_PORT \
   -Duser.home="$RUN" -cp "$CP" Server.InterchangeServerMain -z$CONTROL_PORT "$@" > "$RUN/server.out" 2>&1 &
 echo $! > "$RUN/server.pid"
 echo "server starting (pid $!), home $RUN, output $RUN/server.out"

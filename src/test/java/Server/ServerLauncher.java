@@ -37,7 +37,7 @@ class ServerLauncher
   /** ORB properties of a client or server that uses the name server on nsPort */
   static List<String> orbArgs(int nsPort)
   {
-    return Arrays.asList(GMBAL, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1",
+    return Arrays.asList(GMBAL, "-Dcom.sun.corba.ee.ORBServerHost=127.0.0.1", "-Dh2.bindAddress=127.0.0.1",
       "-Dorg.omg.CORBA.ORBInitialHost=127.0.0.1", "-Dorg.omg.CORBA.ORBInitialPort=" + nsPort,
       "-Dorg.omg.CORBA.ORBClass=com.sun.corba.ee.impl.orb.ORBImpl",
       "-Dorg.omg.CORBA.ORBSingletonClass=com.sun.corba.ee.impl.orb.ORBSingleton");
