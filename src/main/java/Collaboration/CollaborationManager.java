@@ -5477,7 +5477,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 	   synchronized (indoubtTrans) {
 		   // Recovery counts as complete only when no in-doubt transactions remain and no recovery
 		   // thread is running. Only then is the connector notified and the group activated and
-		   // resumed.
+		   // resumed, or, when configured as paused, brought up suspended.
 		   if(indoubtTrans.size() == 0 && numOfRecoverThread == 0) {
 			   CxContext.log.logMsg(1,
 										  msgPrefix,
@@ -5485,8 +5485,12 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
  
 
 			   notifyConnectorOfRecoveryCompletion();
-			   CollaborationGroup.activateCollabGroup(this);
-			   CollaborationGroup.resumeCollabGroup(this);
+			   if (reposCollab.getConfiguredStatus().equals("PAUSED")) {
+				   bringUpSuspendedWithUndo();
+			   } else {
+				   CollaborationGroup.activateCollabGroup(this);
+				   CollaborationGroup.resumeCollabGroup(this);
+			   }
 		   }
 
 		   // Wakes one thread waiting on indoubtTrans once the recovery threads reach zero, even
