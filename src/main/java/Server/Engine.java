@@ -1662,15 +1662,17 @@ implements EngineInterface {
          RegistryEntry re;
 
          // create a recovery thread for each registered connector
-         for (Iterator objItr = engineObjRegistry.values().iterator();
-              objItr.hasNext(); ) {
-            re = (RegistryEntry) objItr.next();
-            // Threads are only created here. bootInit starts them after the collaborations are put
-            // in their state.
-            if (re.getObjType().equals("Connector")) {
-               rct = new RecoveringControllerThread((BusObjManager) re.
-                  getObjRef(), engineObjRegistry, re);
-               connThreads.addElement(new Thread(rct));
+         synchronized (engineObjRegistry.getRegistryTable()) {
+            for (Iterator objItr = engineObjRegistry.values().iterator();
+                 objItr.hasNext(); ) {
+               re = (RegistryEntry) objItr.next();
+               // Threads are only created here. bootInit starts them after the collaborations are
+               // put in their state.
+               if (re.getObjType().equals("Connector")) {
+                  rct = new RecoveringControllerThread((BusObjManager) re.
+                     getObjRef(), engineObjRegistry, re);
+                  connThreads.addElement(new Thread(rct));
+               }
             }
          }
       }
