@@ -12,8 +12,8 @@ import PrideTia.ITimerEventOperations;
  */
 public class IdlTimerEvent extends IdlScheduleEvent implements ITimerEventOperations {
 
-	private DateDef initialDate = new DateDef();
-	private DateDef nextOccurrence = new DateDef();
+	private DateDef initialDate = new DateDef(0, 0, 0, 0, 0, 0, 0, "");
+	private DateDef nextOccurrence = new DateDef(0, 0, 0, 0, 0, 0, 0, "");
 	private int recurrenceType = -1;
 	private int recurrencePeriod;
 	private int recurrenceWeeks;

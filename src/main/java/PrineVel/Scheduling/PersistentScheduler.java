@@ -56,14 +56,14 @@ public class PersistentScheduler implements SchedulerConstants {
 		return e;
 	}
 
-	/** Adds and stores the entry and returns its id; an enabled entry is armed at once. */
+	/** Stores and adds the entry and returns its id; an enabled entry is armed once stored. */
 	public synchronized int createScheduleEntry(ScheduleEntry entry, SchedulerCallback callback) throws SchedulerException {
 		entry.setID(++lastId);
 		if (callback != null)
 			entry.getEvent().setCallback(callback);
+		store(entry, true);
 		arm(entry);
 		entries.addElement(entry);
-		store(entry, true);
 		return entry.getID();
 	}
 
