@@ -662,8 +662,9 @@ public class ReposCollaborationTemplate extends ReposBaseCollaboration
             src.append("\n    private Collaboration.BusObj scenario").append(i)
                .append("(Collaboration.BusObj triggeringBusObj) throws Collaboration.CollaborationException\n    {\n")
                .append("        _enqueueCC(new Collaboration.ContinuationContext(1, 0, -1));\n        _currCC = _dequeueCC();\n")
-               .append("        if (true) {\n").append(((Element) scens.elementAt(i)).getTextContent())
-               .append("\n        }\n        return triggeringBusObj;\n    }\n");
+               .append("        try {\n").append(((Element) scens.elementAt(i)).getTextContent())
+               .append("\n        } catch (Exception e) {\n            _codeException(e, new String[0], new int[0], 0, _currCC, -1);\n")
+               .append("        }\n        return triggeringBusObj;\n    }\n");
         }
         src.append("}\n");
         return src.toString();
