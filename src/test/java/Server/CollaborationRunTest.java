@@ -371,6 +371,16 @@ public class CollaborationRunTest
     schedule(2, now + 20000);
     ServerLauncher.waitFor(server, CollaborationRunTest::paused, 10);
     ServerLauncher.waitFor(server, () -> !paused(), 10);
+    assertEquals(1, unfired());
+  }
+
+  /** the schedules whose next occurrence is still to come; a fired one answers none (year 0) */
+  static int unfired() throws Exception
+  {
+    int n = 0;
+    for (ScheduleEntryDef entry : engine.IgetRepositorySession("admin", "null").IgetJobScheduler().IgetAllSchedules())
+      n += entry.event.IgetNextOccurrence().year > 0 ? 1 : 0;
+    return n;
   }
 
   /**
@@ -452,5 +462,29 @@ public class CollaborationRunTest
   {
     assertEquals(3, engine.IgetRepositorySession("admin", "null").IgetJobScheduler().IgetAllSchedules().length);
     ServerLauncher.waitFor(server, CollaborationRunTest::paused, 60);
+    assertEquals(0, unfired());
+  }
+
+  /**
+   * CustomerEcho2 suspended with a held event stays suspended after a restart; resumed, it runs
+   * the event, which its scenario refuses.
+   */
+  @Test
+  public void f_pausedCollaborationStaysPausedAcrossRestart() throws Exception
+  {
+    engine.IgetCollaboration("CustomerEcho2").Isuspend(false);
+    IConnController controller = engine.IgetConnController("CustomerConnector").IgetIdlController();
+    assertTrue(controller.IdeliverBusObj(customer("9", null).Iserialize().getBytes("UTF8"), "SubscriptionDelivery") >= 0);
+    server = ServerLauncher.restart(server, engine, orb, home, nsPort, NAME);
+    connect();
+
+    ICollaboration second = engine.IgetCollaboration("CustomerEcho2");
+    ISubmission failed = engine.IgetSubmissionManager();
+    CollabAndTriggerDef[] owner = { new CollabAndTriggerDef("", "CustomerEcho2", "", "", 0) };
+    Thread.sleep(3000);
+    assertTrue((second.IgetState().IcollaborationStateValue() & 2) != 0);
+    assertEquals(0, failed.IQueryFailedEvents(owner, "", "", 0).length);
+    second.Iresume();
+    ServerLauncher.waitFor(server, () -> failed.IQueryFailedEvents(owner, "", "", 0).length == 1, 60);
   }
 }

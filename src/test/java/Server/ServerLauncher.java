@@ -128,10 +128,11 @@ class ServerLauncher
 
   /**
    * Shuts the server down through its engine and starts it again on the same home; returns the new
-   * server once it is ready (a second message 20).
+   * server once it is ready (a new message 20).
    */
   static Process restart(Process server, PrideTia.IEngine engine, ORB orb, File home, int nsPort, String name) throws Exception
   {
+    int ready = serverOutput(home).split("\\[MsgID: 20\\]", -1).length;
     engine.IshutdownGraceful();
     if (exitCode(server, 120) != 0)
       throw new AssertionError("server did not stop cleanly");
@@ -139,7 +140,7 @@ class ServerLauncher
     NamingContextExt names = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
     names.unbind(names.to_name(name));
     Process started = server(home, nsPort, "-s" + name);
-    waitFor(started, () -> serverOutput(home).split("\\[MsgID: 20\\]", -1).length > 2, 180);
+    waitFor(started, () -> serverOutput(home).split("\\[MsgID: 20\\]", -1).length > ready, 180);
     return started;
   }
 
