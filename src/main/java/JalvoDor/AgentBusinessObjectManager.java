@@ -558,6 +558,7 @@ import java.util.Vector;
 	
 	if(appEndConfig.isThisAMasterWithSlaves()) agentMaster.activate();
 	setConnState(4);
+	if (!appEndConfig.isThisAMasterWithSlaves()) theNativeInterface.resume();
 	logMsg(CxContext.msgs.generateMsg(80009, 2, (Vector)null, (String)null).getFormattedMsg(), 2);
 	
 	}
