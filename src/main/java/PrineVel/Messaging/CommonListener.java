@@ -103,7 +103,11 @@ public class CommonListener
         wipIndex++;
       }
 
-      WIPKey myKey = new WIPKey(connectorName, wipIndex, parentSessionHdl);
+      // An event that is a business object string is keyed with its spec name and verb.
+      Object busObj = event.getWIPObject();
+      WIPKey myKey = !(busObj instanceof String) ? new WIPKey(connectorName, wipIndex, parentSessionHdl)
+        : new WIPKey(connectorName, wipIndex, parentSessionHdl, BusinessObject.getSpecNameFromBusObjString((String)busObj),
+                     BusinessObject.getVerbFromBusObjString((String)busObj));
       myKey.setEventSeqKey(eventSeq);
       event.setWIPKey(myKey);
 
