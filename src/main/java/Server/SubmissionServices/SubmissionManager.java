@@ -103,8 +103,9 @@ public class SubmissionManager extends InterchangeObject implements SubmissionMa
 
 	private static String clause(String whereClause)
 	{
-		// the fragment without a trailing AND that has no condition, its OR-joined groups in parentheses
-		return (whereClause == null) ? "" : " " + whereClause.replaceFirst("AND\\s*$", "").replaceFirst("AND (\\(.*\\))", "AND ($1)");
+		// the fragment without a trailing AND that has no condition, its OR-joined groups in parentheses,
+		// a blank group matching any event
+		return (whereClause == null) ? "" : " " + whereClause.replaceFirst("AND\\s*$", "").replaceFirst("AND (\\(.*\\))", "AND ($1)").replace("()", "(1=1)");
 	}
 
 	// ------------------------------------------------------------------ one event
