@@ -1,5 +1,5 @@
 #!/bin/bash
-# Stops the server through its control socket ("s"), then the naming service if
+# Stops the server through its control socket ("s"); with -n also the naming service if
 # bin/start-server.sh started it. Same environment as bin/start-server.sh.
 REPO=$(cd "$(dirname "$0")/.." && pwd)
 RUN=${IC_HOME:-$REPO/run}; CONTROL_PORT=${CONTROL_PORT:-14502}
@@ -9,7 +9,7 @@ if [ -f "$RUN/server.pid" ]; then
   for i in $(seq 1 40); do kill -0 "$PID" 2>/dev/null || break; sleep 0.5; done
   rm -f "$RUN/server.pid"
 fi
-if [ -f "$RUN/nameserver.pid" ]; then
+if [ "$1" = -n ] && [ -f "$RUN/nameserver.pid" ]; then
   PID=$(cat "$RUN/nameserver.pid")
   kill "$PID" 2>/dev/null
   for i in $(seq 1 40); do kill -0 "$PID" 2>/dev/null || break; sleep 0.5; done
