@@ -291,6 +291,19 @@ public class IdlDeliveryTest
 	}
 
 	@Test
+	public void b_stoppedConnectorSendsItsHeldEventsWhenStarted() throws Exception
+	{
+		IConnector connector = engine.IgetConnector("OrderConnector");
+		connector.IStop();
+		assertEquals(6, connector.IgetStatus().Status());
+		send("5");
+		Thread.sleep(3000);
+		assertFalse(read("collab-events.txt").contains("event 5"));
+		connector.IStart();
+		waitFor(agent, () -> read("collab-events.txt").contains("answer 5"), 20);
+	}
+
+	@Test
 	public void c_agentWithWrongServerNameSaysSoAndEnds() throws Exception
 	{
 		Process wrong = java("wrong.out", orbArgs(), "JalvoDor.AppEnd", "-nOrderConnector", "-sNoSuchServer");
@@ -357,12 +370,15 @@ public class IdlDeliveryTest
 
 	/**
 	 * The collaboration of IdlDeliveryTest: notes each Order event, sends it to the connector as a
-	 * Retrieve request and notes the answer (collab-events.txt in the home directory).
+	 * Retrieve request and notes the answer (collab-events.txt in the home directory); an order whose
+	 * Id starts with "fail" is refused.
 	 */
 	public static class OrderEchoCollab extends BaseCollaboration
 	{
 		public BusObj executeScenario(String scenarioName, BusObj bo) throws CollaborationException
 		{
+			if (bo.getString("Id").startsWith("fail"))
+				throw new CollaborationException("ObjectException", "order " + bo.getString("Id") + " refused");
 			OrderAgentConnector.note("collab-events.txt", "event " + bo.getString("Id"));
 			BusObj request = bo.duplicate();
 			request.setVerb("Retrieve");

@@ -3,7 +3,9 @@ package Connector;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import PrideTia.CollabAndTriggerDef;
 import PrideTia.IConnector;
+import PrideTia.ISubmission;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +39,8 @@ public class QueueTransportDeliveryTest
 
 	/**
 	 * Over MQ also: an event held by the suspended collaboration is kept over a server restart and
-	 * runs then; the events already run before the restart do not run again.
+	 * runs then; the events already run before the restart do not run again. A refused event is a
+	 * failed event with its business object's name and verb.
 	 */
 	@Test
 	public void overMQ() throws Exception
@@ -55,6 +58,12 @@ public class QueueTransportDeliveryTest
 			&& IdlDeliveryTest.read("collab-events.txt").contains("answer 4"), 120);
 		String collab = IdlDeliveryTest.read("collab-events.txt");
 		assertEquals(collab, 4, collab.split("event ", -1).length - 1);
+
+		IdlDeliveryTest.send("fail5");
+		ISubmission failed = IdlDeliveryTest.engine.IgetSubmissionManager();
+		CollabAndTriggerDef[] order = { new CollabAndTriggerDef("", "", "Order", "", 0) };
+		IdlDeliveryTest.waitFor(IdlDeliveryTest.agent, () -> failed.IQueryFailedEvents(order, "", "", 0).length == 1, 60);
+		assertEquals("Create", failed.IQueryFailedEvents(order, "", "", 0)[0].nameVerb);
 	}
 
 	@Test
