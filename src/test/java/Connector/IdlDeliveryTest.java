@@ -282,12 +282,7 @@ public class IdlDeliveryTest
 		assertEquals(4, connector.IgetStatus().Status());
 		assertTrue(connector.IgetStatistics().totalSubDevToCollabs() >= 2);
 		connector.IPause();
-		assertEquals(8, connector.IgetStatus().Status());
-		send("3");
-		Thread.sleep(5000);
-		assertFalse(read("collab-events.txt").contains("event 3"));
-		connector.IStart();
-		waitFor(agent, () -> read("collab-events.txt").contains("answer 3"), 120);
+		holdsEventUntilStarted(connector, 8, "3");
 	}
 
 	@Test
@@ -295,12 +290,18 @@ public class IdlDeliveryTest
 	{
 		IConnector connector = engine.IgetConnector("OrderConnector");
 		connector.IStop();
-		assertEquals(6, connector.IgetStatus().Status());
-		send("5");
-		Thread.sleep(3000);
-		assertFalse(read("collab-events.txt").contains("event 5"));
+		holdsEventUntilStarted(connector, 6, "5");
+	}
+
+	/** the connector in the given state holds an event sent now until it is started */
+	static void holdsEventUntilStarted(IConnector connector, int status, String id) throws Exception
+	{
+		assertEquals(status, connector.IgetStatus().Status());
+		send(id);
+		Thread.sleep(5000);
+		assertFalse(read("collab-events.txt").contains("event " + id));
 		connector.IStart();
-		waitFor(agent, () -> read("collab-events.txt").contains("answer 5"), 20);
+		waitFor(agent, () -> read("collab-events.txt").contains("answer " + id), 60);
 	}
 
 	@Test
