@@ -282,12 +282,26 @@ public class IdlDeliveryTest
 		assertEquals(4, connector.IgetStatus().Status());
 		assertTrue(connector.IgetStatistics().totalSubDevToCollabs() >= 2);
 		connector.IPause();
-		assertEquals(8, connector.IgetStatus().Status());
-		send("3");
+		holdsEventUntilStarted(connector, 8, "3");
+	}
+
+	@Test
+	public void b_stoppedConnectorSendsItsHeldEventsWhenStarted() throws Exception
+	{
+		IConnector connector = engine.IgetConnector("OrderConnector");
+		connector.IStop();
+		holdsEventUntilStarted(connector, 6, "5");
+	}
+
+	/** the connector in the given state holds an event sent now until it is started */
+	static void holdsEventUntilStarted(IConnector connector, int status, String id) throws Exception
+	{
+		assertEquals(status, connector.IgetStatus().Status());
+		send(id);
 		Thread.sleep(5000);
-		assertFalse(read("collab-events.txt").contains("event 3"));
+		assertFalse(read("collab-events.txt").contains("event " + id));
 		connector.IStart();
-		waitFor(agent, () -> read("collab-events.txt").contains("answer 3"), 120);
+		waitFor(agent, () -> read("collab-events.txt").contains("answer " + id), 60);
 	}
 
 	@Test
@@ -357,12 +371,15 @@ public class IdlDeliveryTest
 
 	/**
 	 * The collaboration of IdlDeliveryTest: notes each Order event, sends it to the connector as a
-	 * Retrieve request and notes the answer (collab-events.txt in the home directory).
+	 * Retrieve request and notes the answer (collab-events.txt in the home directory); an order whose
+	 * Id starts with "fail" is refused.
 	 */
 	public static class OrderEchoCollab extends BaseCollaboration
 	{
 		public BusObj executeScenario(String scenarioName, BusObj bo) throws CollaborationException
 		{
+			if (bo.getString("Id").startsWith("fail"))
+				throw new CollaborationException("ObjectException", "order " + bo.getString("Id") + " refused");
 			OrderAgentConnector.note("collab-events.txt", "event " + bo.getString("Id"));
 			BusObj request = bo.duplicate();
 			request.setVerb("Retrieve");
