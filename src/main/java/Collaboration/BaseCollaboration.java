@@ -652,6 +652,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
       if (collaborationInChain == false) {
         if (transactionContext != null) {
           transactionContext.commitAsyncTran();
+          deleteTransactionState(transactionContext.getName());
           transactionContext = null;
         }
         /* 
@@ -685,6 +686,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
           }
           inRollback = true;
           transactionContext.rollback(logRollbackErrors);
+          deleteTransactionState(transactionContext.getName());
           inRollback = false;
           transactionContext = null;
         } catch(Exception exception) {

@@ -223,8 +223,19 @@ public class TransactionContext implements Runnable {
 		}
 	}
 
-	/** Recovery of an in-doubt transaction: nothing was kept to compensate, so it is closed. */
+	/**
+	 * Recovery of a transaction left running: its stored steps are compensated, newest first, its
+	 * state is deleted and the collaboration resumes once no other is left to recover.
+	 */
 	public void run() {
-		removePersistStatesOfIndoubtTran();
+		try {
+			retrieve();
+			rollback(false);
+			ReposCollaboration.deleteTransactionState(name, manager.getXactStateProperty());
+			manager.decRecoverThreadCount();
+			manager.resumeAfterRecovery();
+		} catch (InterchangeExceptions e) {
+			CxContext.log.logMsg(e.getExceptionObject());
+		}
 	}
 }
