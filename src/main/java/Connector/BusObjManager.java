@@ -3070,7 +3070,7 @@ public boolean readyToStop(){
 		}
 		// A synchronous caller reads the result from the original item. The response status and
 		// content are carried back through it. An asynchronous caller is acknowledged through its
-		// source instead.
+		// source instead; a long-lived process resumed by the response reads its content too.
 		if(origItem.getSynchronous() /*synch*/)
         {
             origItem.setStatus( respItem.getStatus() );
@@ -3078,6 +3078,8 @@ public boolean readyToStop(){
 		}
         else
         {
+			if(origItem.isAsyncResponse())
+				respBO.copy(origItem.getContent());
 			origItem.getSource().receiveAcknowledge(respItem);
 		}
 	}
