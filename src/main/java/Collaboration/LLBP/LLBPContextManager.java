@@ -25,9 +25,9 @@ import java.util.Vector;
 /**
  * The requests long-lived business processes wait on, by the UUID of the event that made them.
  * The waiting event is stored as a state of status 11 of the collaboration (PersistentBusObjState),
- * so a response that comes after a restart still finds it. When the response comes back, that
- * event is read here with a collaboration set to go on with it; when the event is done, its entry
- * goes. A request nobody answered in time expires.
+ * with the name of its transaction, so a response that comes after a restart still finds it. When
+ * the response comes back, that event is read here with a collaboration set to go on with it and
+ * its transaction; when the event is done, its entry goes. A request nobody answered in time expires.
  */
 public class LLBPContextManager {
 
@@ -51,7 +51,8 @@ public class LLBPContextManager {
 		BaseCollaboration waiting = request.getCallingCollaboration();
 		try {
 			new PersistentBusObjState().setWorkflowRequest(waiting.getCollaborationManager().getName(),
-				waiting.getStartEvent().getWIPKey(), uuid, System.currentTimeMillis() + expiration);
+				waiting.getStartEvent().getWIPKey(), uuid, System.currentTimeMillis() + expiration,
+				waiting._getCollaborationContext().getScenarioInstanceName());
 		} catch (InterchangeExceptions e) {
 			CxContext.log.logMsg(e.getMessage());
 		}
@@ -86,7 +87,7 @@ public class LLBPContextManager {
 			queue.enqueue(cc);
 			CollaborationContext fresh = waiting._getCollaborationContext();
 			waiting._setCollaborationContext(new CollaborationContext(state.getStateOwnerName(), state.getScenarioName(), null,
-				queue, cc, null, null, null, null, state.getScenarioState(), 1, item, null, false, uuid, null,
+				queue, cc, null, null, null, null, state.getScenarioState(), 1, item, null, false, uuid, state.getMessage(),
 				fresh.getTransLevel(), 0, false, 0, 0, null, null, null, null, fresh.getUserData()));
 			item.setCallingCollaboration(waiting);
 			return item;

@@ -332,20 +332,21 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 
 	/**
 	 * Records that the owner's event waits, until the expiration time, for the response to the
-	 * request with the UUID (status 11).
+	 * request with the UUID (status 11); the message keeps the name of its transaction.
 	 */
-	public void setWorkflowRequest(String owner, WIPKey key, String uuid, long expiration)
+	public void setWorkflowRequest(String owner, WIPKey key, String uuid, long expiration, String tranName)
 		throws PersistentBusObjStateException
 	{
-		CxVector p = new CxVector(6);
+		CxVector p = new CxVector(7);
 		p.addElement(uuid);
 		p.addElement(Long.valueOf(expiration));
 		p.addElement(now());
+		p.addElement(nullable(tranName));
 		p.addElement(owner);
 		p.addElement(key.getConnectorName());
 		p.addElement(Integer.valueOf(key.getIndex()));
 		execute("PBSWorkflowRequest", "update " + myTableName + " set status = 11, uuid = ?, expirationTime = ?, " +
-			"stateTime = ?" + WHERE_KEY, p);
+			"stateTime = ?, message = ?" + WHERE_KEY, p);
 	}
 
 	/**

@@ -126,7 +126,7 @@ public class TransactionContext implements Runnable {
 		}
 	}
 
-	/** Reads back the steps stored under this transaction's name, the newest on top. */
+	/** Reads back the steps stored under this transaction's name, the newest on top; new steps follow them. */
 	public synchronized void retrieve() throws InterchangeExceptions {
 		PersistentBusinessObject table = new PersistentBusinessObject(STEPS_TABLE_NAME);
 		CxVector rows = table.getRecoveryData(name);
@@ -134,6 +134,7 @@ public class TransactionContext implements Runnable {
 			int seq = ((RecoveryData) rows.elementAt(i)).getQueueIndex();
 			steps.push(new Step((BusinessObject) table.getThisBusObj(name, seq, false), table.getThisBusObjName(name, seq),
 				((RecoveryData) rows.elementAt(i)).getEventSeqKey(), seq));
+			sequenceNumber = Math.max(sequenceNumber, seq + 1);
 		}
 	}
 
