@@ -8,6 +8,7 @@ import PrineVel.CxContext;
 import PrineVel.CxObjectAttr;
 import PrineVel.CxObjectBase;
 import PrineVel.CxObjectContainer;
+import PrineVel.FlowExecContext;
 import PrineVel.Exceptions.InterchangeExceptions;
 
 import java.util.Enumeration;
@@ -17,7 +18,7 @@ import java.util.Vector;
  * The business object as a collaboration sees it: a wrapper of a PrineVel.BusinessObject with
  * typed access to its attributes. Attribute errors become CollaborationExceptions of type
  * AttributeException, so a scenario can handle them. A BusObj made from a type name gets its
- * business object only when first used.
+ * business object, in the flow the thread runs, only when first used.
  */
 public class BusObj implements java.io.Serializable {
 
@@ -53,6 +54,7 @@ public class BusObj implements java.io.Serializable {
 		if (content == null) {
 			try {
 				content = new BusinessObject(typeName);
+				content.setFlowContext((FlowExecContext) CxContext.getFlowContext().clone());
 			} catch (InterchangeExceptions e) {
 				throw new CollaborationException(BaseCollaboration.ObjectException, e.getExceptionObject());
 			}

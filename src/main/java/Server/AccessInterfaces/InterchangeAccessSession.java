@@ -202,7 +202,8 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA
 	}
 
 	/**
-	 * Runs the collaboration on the port with the business object and returns its result.
+	 * Runs the collaboration on the port with the business object, the flow of this thread, and
+	 * returns its result.
 	 */
 	private BusinessObject execute(String collabName, String collabPort, BusinessObject bo)
 		throws IExecuteCollaborationError
@@ -211,6 +212,7 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA
 		try
 		{
 			cm = (CollaborationManager) EngineGlobals.getEngine().getInterchangeObject(collabName, "Collaboration");
+			CxContext.setFlowContext(bo.getFlowContext());
 		}
 		catch (InterchangeExceptions e)
 		{
