@@ -67,6 +67,9 @@ public class IdlDeliveryTest
 		+ "<Scenario name=\"Create\" description=\"an order\">return triggeringBusObj;</Scenario>"
 		+ "</CollaborationTemplate>";
 
+	static final String LONG_LIVED =
+		"<Property name=\"SystemProperties\"><Attribute name=\"LongLivedBusinessProcess\" type=\"0\" value=\"true\"/></Property>";
+
 	static int nsPort, agentPort;
 	static File home;
 	static Process nameServer, server, agent;
@@ -108,15 +111,20 @@ public class IdlDeliveryTest
 		conn.addProperty(p);
 		conn.write();
 
-		ReposCollaborationTemplate t = new ReposCollaborationTemplate("OrderEcho");
-		t.setXMLTemplate(TEMPLATE, false);
-		t.write();
-		t.populate();
-		ReposCollaboration c = new ReposCollaboration(new ReposCollaborationTemplate().retrieve("OrderEcho"), "OrderEcho1");
-		c.getSpecificBusinessObject("From").setConnectorName("OrderConnector");
-		c.getSpecificBusinessObject("To").setConnectorName("OrderConnector");
-		c.setConfiguredStatus("ACTIVE");
-		c.write();
+		// over JMS also the long-lived OrderWait1
+		String[] names = (args.length > 0 && args[0].equals("JMS")) ? new String[] { "OrderEcho", "OrderWait" } : new String[] { "OrderEcho" };
+		for (String name : names) {
+			ReposCollaborationTemplate t = new ReposCollaborationTemplate(name);
+			t.setXMLTemplate(TEMPLATE.replace("OrderEcho", name).replace("<Port name=\"From\"", (name.equals("OrderEcho") ? "" : LONG_LIVED)
+				+ "<Port name=\"From\""), false);
+			t.write();
+			t.populate();
+			ReposCollaboration c = new ReposCollaboration(new ReposCollaborationTemplate().retrieve(name), name + "1");
+			c.getSpecificBusinessObject("From").setConnectorName("OrderConnector");
+			c.getSpecificBusinessObject("To").setConnectorName("OrderConnector");
+			c.setConfiguredStatus("ACTIVE");
+			c.write();
+		}
 		System.exit(0);
 	}
 
@@ -368,6 +376,22 @@ public class IdlDeliveryTest
 			request.setVerb("Retrieve");
 			BusObj answer = send("To", request, "Retrieve", null, null, null, null);
 			OrderAgentConnector.note("collab-events.txt", "answer " + answer.getString("Id") + " " + answer.getString("Status"));
+			return bo;
+		}
+	}
+
+	/**
+	 * The long-lived collaboration of the JMS run: sends each Order event to the connector as an
+	 * asynchronous request and, resumed by the answer, notes what it reads (llbp-events.txt).
+	 */
+	public static class OrderWaitCollab extends BaseCollaboration
+	{
+		public BusObj executeScenario(String scenarioName, BusObj bo) throws CollaborationException
+		{
+			if (_currCC != null && _currCC.internalState == 1)
+				OrderAgentConnector.note("llbp-events.txt", "resumed " + bo.getString("Id") + " " + bo.getString("Status"));
+			else
+				asyncSend("To", bo, "Create", _currCC);
 			return bo;
 		}
 	}

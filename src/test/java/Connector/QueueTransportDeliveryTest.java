@@ -57,9 +57,12 @@ public class QueueTransportDeliveryTest
 		assertEquals(collab, 4, collab.split("event ", -1).length - 1);
 	}
 
+	/** Over JMS also: the long-lived OrderWait1, resumed by the answer to its request, reads the answer. */
 	@Test
 	public void overJMS() throws Exception
 	{
 		eventsAndRequestsGoBothWays("JMS");
+		IdlDeliveryTest.waitFor(IdlDeliveryTest.agent, () -> IdlDeliveryTest.read("llbp-events.txt").contains("resumed"), 120);
+		assertTrue(IdlDeliveryTest.read("llbp-events.txt"), IdlDeliveryTest.read("llbp-events.txt").matches("(resumed \\d seen by agent\n)+"));
 	}
 }

@@ -1,6 +1,7 @@
 package Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -93,6 +94,12 @@ public class CollaborationRunTest
     + "\t[BusinessObjectReference]\n\tName = From\n\tBusObjType = Customer\n\tBindingRule = Access::Inbound\n"
     + "\t\t[Verb]\n\t\tName = Create\n\t\tSubscribesEvents = true\n\t\tScenarioName = Create\n\t\t[End]\n\t[End]\n"
     + portMap("GSrcToCustomer", "InBoundToServer") + portMap("CustomerToGSrc", "ReturnToAccessCaller") + "[End]\n" };
+
+  /** the example's template at transaction level 3, for access clients */
+  static final String TRANSACTIONAL = "[ReposCopy]\nVersion = 4.2.0\n[End]\n"
+    + "[Collaboration]\nName = TxEcho1\nFromTemplate = CustomerEcho\nVersion = 1.0.0\nMaxTranLevel = 3\nEffectiveTranLevel = 3\nConfiguredStatus = ACTIVE\n"
+    + "\t[BusinessObjectReference]\n\tName = From\n\tBusObjType = Customer\n\tBindingRule = Access::Inbound\n"
+    + "\t\t[Verb]\n\t\tName = Create\n\t\tSubscribesEvents = true\n\t\tScenarioName = Create\n\t\t[End]\n\t[End]\n[End]\n";
 
   static String bo(String name, String attrs)
   {
@@ -291,6 +298,15 @@ public class CollaborationRunTest
     assertEquals("5 Cy seen", out.IgetStringAttribute("Id") + " " + out.IgetStringAttribute("First") + " " + out.IgetStringAttribute("Last"));
   }
 
+  /** TxEcho1 runs an event in a transaction; after the restart in c_ it runs again (see e_). */
+  @Test
+  public void bd_transactionalCollaborationRuns() throws Exception
+  {
+    copyIn("transactional.txt", TRANSACTIONAL);
+    engine.IloadCollaboration("TxEcho1").Iactivate();
+    assertEquals("seen Ann", session.IexecuteCollaboration("TxEcho1", "From", customer("7", "Ann")).IgetStringAttribute("Status"));
+  }
+
   /**
    * A breakpoint on CustomerEcho1's scenario stops an event, which the debugger hears of, and the
    * event finishes once continued. While it is stopped, an event of another key runs up to the
@@ -444,6 +460,16 @@ public class CollaborationRunTest
     first.Ideactivate();
     first.Iactivate();
     assertEquals("seen Cy", session.IexecuteCollaboration("CustomerEcho1", "From", customer("6", "Cy")).IgetStringAttribute("Status"));
+  }
+
+  /** The transactions TxEcho1 ran before the restart left nothing to recover: it runs (29) and answers. */
+  @Test
+  public void e_transactionalCollaborationRunsAgainAfterRestart() throws Exception
+  {
+    ICollaboration tx = engine.IgetCollaboration("TxEcho1");
+    assertEquals(29, tx.IgetState().IcollaborationStateValue());
+    assertFalse(tx.IgetTransactionStates().IhasMoreElements());
+    assertEquals("seen Cy", session.IexecuteCollaboration("TxEcho1", "From", customer("9", "Cy")).IgetStringAttribute("Status"));
   }
 
   /** The schedules added before the restart are listed after it, and the pause still due fires. */
