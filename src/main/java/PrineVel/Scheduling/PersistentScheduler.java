@@ -56,13 +56,18 @@ public class PersistentScheduler implements SchedulerConstants {
 		return e;
 	}
 
-	/** Stores and adds the entry and returns its id; an enabled entry is armed once stored. */
+	/** Stores and adds the entry and returns its id; an enabled entry is armed once stored; a refused one is not kept. */
 	public synchronized int createScheduleEntry(ScheduleEntry entry, SchedulerCallback callback) throws SchedulerException {
 		entry.setID(++lastId);
 		if (callback != null)
 			entry.getEvent().setCallback(callback);
 		store(entry, true);
-		arm(entry);
+		try {
+			arm(entry);
+		} catch (SchedulerException e) {
+			store(entry, false);
+			throw e;
+		}
 		entries.addElement(entry);
 		return entry.getID();
 	}

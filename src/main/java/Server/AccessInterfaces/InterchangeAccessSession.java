@@ -236,6 +236,10 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA
 		{
 			throw new IExecuteCollaborationError(e.getMessage(), FAILED_WHILE_RETURNING);
 		}
+		finally
+		{
+			CxContext.unsetFlowContext();
+		}
 	}
 
 	private void applyLocale(BusinessObject bo) throws ICxAccessError

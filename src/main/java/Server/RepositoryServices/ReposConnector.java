@@ -1010,7 +1010,7 @@ public class ReposConnector extends ReposEntityWithProperties
 
     public String getConfiguredStatus()
     {
-        return configuredStatus;
+        return (configuredStatus == null) ? "ACTIVE" : configuredStatus;
     }
 
     public void setConfiguredStatus(String status)

@@ -3,6 +3,8 @@ package PrineVel.Scheduling;
 import PrineVel.PersistentServices.WIPStateTest;
 import PrineVel.TimerServices.Timer;
 
+import Server.RepositoryServices.ReposScheduleEntry;
+
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +63,18 @@ public class PersistentSchedulerTest {
 		assertTrue(r.fired.await(5, TimeUnit.SECONDS));
 		assertEquals(1, s.readPersistentScheduleEntries(1, "Collab1", "1.0.0").size());
 		s.deleteScheduleEntries(1, "Collab1", "");
+		assertEquals(0, s.readPersistentScheduleEntries().size());
+	}
+
+	@Test
+	public void refusedEntryIsNotStored() throws Exception {
+		Date at = new Date(System.currentTimeMillis() + 60000);
+		try {
+			s.createScheduleEntry(new ScheduleEntry(0, 1, 2, "NoSuchComponent", "1.0.0", new Timer(at, at, null, 0, null), ""), null);
+			fail("an entry of no known component type is refused");
+		} catch (SchedulerException e) {
+		}
+		assertFalse(new ReposScheduleEntry().getScheduleEntries(2).hasMoreElements());
 		assertEquals(0, s.readPersistentScheduleEntries().size());
 	}
 }
