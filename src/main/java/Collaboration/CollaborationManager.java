@@ -4780,7 +4780,8 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 
         // if event squencing is enabled, try to enqueue on the
         // instance queue. if it doesn't have to block, enqueue on the work Q
-        if (CxContext.isEventSequencingEnabled()) {
+        // An async response, already sequenced by its connector, goes straight to the work Q.
+        if (CxContext.isEventSequencingEnabled() && !deliveryItem.isAsyncResponse()) {
             // A true result means the instance queue holds the item until earlier requests for the
             // same instance finish. The item goes to the worker pool now only when it need not
             // block. That includes when there is no instance queue or sequencing threw.
