@@ -324,7 +324,7 @@ public class NameFormatHandler extends DataHandler {
                     80015, 6));
         } catch (BusObjSpecNameNotFoundException bsne) {
             throw new BOFormatException(CxContext.msgs.generateMsg(27010,
-                    6, BOToken));
+                    6, boName));
         } catch (BusObjInvalidVerbException bsve) {
             throw new BOFormatException(CxContext.msgs.generateMsg(27003,
                     6, String.valueOf(mLineNum)));

@@ -8218,7 +8218,7 @@ private void readBusObjSpec(
 
     				reposDLMInfo.IsetIsFrozen(dLMIsFrozen);
     				reposDLMInfo.IsetIsCompiled(dLMIsCompiled);
-    				reposDLMInfo.IsetClassPath(dLMClassPath);
+    				reposDLMInfo.IsetClassPath(dLMClassPath==null ? "" : dLMClassPath);
     				}
     			else
     				mapStatus = 11;
