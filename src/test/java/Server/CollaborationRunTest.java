@@ -368,15 +368,15 @@ public class CollaborationRunTest
     }
   }
 
-  /** Adds over IDL an enabled schedule of CustomerEcho1: the action (2 pause, 3 resume) at the time. */
-  static void schedule(int action, long at) throws Exception
+  /** Adds over IDL an enabled schedule of CustomerEcho1: the action (2 pause, 3 resume) at the time; answers its id. */
+  static int schedule(int action, long at) throws Exception
   {
     IPersistentScheduler scheduler = engine.IgetRepositorySession("admin", "null").IgetJobScheduler();
     ITimerEvent timer = scheduler.IgetTimerEvent();
     timer.IsetInitialDate(ScheduleEvent.getDateDef(new Date(at)));
     timer.IsetNextOccurrence(timer.IgetInitialDate());
     timer.IsetAction(action);
-    scheduler.IaddScheduleEntry(new ScheduleEntryDef(0, 1, action, 1, "CustomerEcho1", "1.0.0", timer, ""));
+    return scheduler.IaddScheduleEntry(new ScheduleEntryDef(0, 1, action, 1, "CustomerEcho1", "1.0.0", timer, ""));
   }
 
   static boolean paused() throws Exception
@@ -436,6 +436,24 @@ public class CollaborationRunTest
     assertEquals("CustomerEcho2", event.nameOwner);
     assertEquals("Customer", event.nameBusObj);
     assertTrue(event.strMessage, event.strMessage.contains("customer 4 has no name"));
+  }
+
+  /** A pause of CustomerEcho1 updated over IDL to CustomerEcho2 at another time pauses CustomerEcho2 then. */
+  @Test
+  public void cc_scheduleUpdatedToAnotherCollaborationActsOnIt() throws Exception
+  {
+    int id = schedule(2, System.currentTimeMillis() + 60000);
+    IPersistentScheduler scheduler = engine.IgetRepositorySession("admin", "null").IgetJobScheduler();
+    ITimerEvent timer = scheduler.IgetTimerEvent();
+    timer.IsetInitialDate(ScheduleEvent.getDateDef(new Date(System.currentTimeMillis() + 1500)));
+    timer.IsetNextOccurrence(timer.IgetInitialDate());
+    timer.IsetAction(2);
+    ScheduleEntryDef update = new ScheduleEntryDef(id, 1, 2, 1, "CustomerEcho2", "1.0.0", timer, "");
+    scheduler.IupdateScheduleEntry(update);
+    ICollaboration second = engine.IgetCollaboration("CustomerEcho2");
+    ServerLauncher.waitFor(server, () -> (second.IgetState().IcollaborationStateValue() & 2) != 0, 10);
+    second.Iresume();
+    scheduler.IremoveScheduleEntry(update);
   }
 
   /**

@@ -6,6 +6,8 @@ import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.Exceptions.RepositoryException;
 import PrineVel.TimerServices.Timer;
 
+import Server.RepositoryServices.ReposCollaboration;
+import Server.RepositoryServices.ReposConnector;
 import Server.RepositoryServices.ReposScheduleEntry;
 
 import java.util.Date;
@@ -85,9 +87,12 @@ public class PersistentScheduler implements SchedulerConstants {
 
 	public synchronized void updateScheduleEntry(ScheduleEntry entry) throws SchedulerException {
 		ScheduleEntry old = existing(entry);
-		if (entry.getEvent().getCallback() == null)
-			entry.getEvent().setCallback(old.getEvent().getCallback());
-		arm(entry);
+		try {
+			arm(entry);
+		} catch (SchedulerException | RuntimeException e) {
+			arm(old);
+			throw e;
+		}
 		entries.removeElement(old);
 		entries.addElement(entry);
 		store(entry, true);
@@ -193,8 +198,14 @@ public class PersistentScheduler implements SchedulerConstants {
 		if (!entry.isEnabled() || !(entry.getEvent() instanceof Timer))
 			return;
 		if (entry.getEvent().getCallback() == null)
-			entry.getEvent().setCallback(ComponentLookupHelper.getComponent(entry.getType(), entry.getComponentName(),
-				entry.getEvent().getAction()));
+			try {
+				entry.getEvent().setCallback(ComponentLookupHelper.getComponent(entry.getType(), entry.getComponentName(),
+					entry.getEvent().getAction()));
+			} catch (SchedulerException e) {
+				if (!held(entry))
+					throw e;
+				return;	// in the repository but not loaded: loadMySchedule arms it when it loads
+			}
 		final Timer timer = (Timer) entry.getEvent();
 		Date next = timer.getNextOccurrence();
 		if (next == null)
@@ -206,6 +217,21 @@ public class PersistentScheduler implements SchedulerConstants {
 		};
 		armed.put(new Integer(entry.getID()), task);
 		clock.schedule(task, next);
+	}
+
+	/** Whether the repository holds the entry's component, a collaboration or a connector. */
+	private static boolean held(ScheduleEntry entry) {
+		try {
+			if (entry.getType() == COMPONENT_COLLABORATION)
+				new ReposCollaboration().retrieve(entry.getComponentName());
+			else if (entry.getType() == COMPONENT_CONNECTOR)
+				new ReposConnector().retrieve(entry.getComponentName());
+			else
+				return false;
+			return true;
+		} catch (RepositoryException e) {
+			return false;
+		}
 	}
 
 	private void fire(ScheduleEntry entry, Timer timer, TimerTask task) {
