@@ -142,6 +142,20 @@ public class PersistentBusinessObject extends TemporaryPersistentEntity
 	}
 
 	/**
+	 * Locks the stored event's row on the session until its transaction ends.
+	 */
+	public void lockPersistentObject(PersistentSession ps, String connector, int index)
+		throws PersistentBusinessObjectException
+	{
+		try {
+			doService(ps, "PBOLock" + myTableName, "select queueIndex from " + myTableName + KEY + " for update",
+				keyParms(connector, index));
+		} catch (InterchangeExceptions e) {
+			throw failure(2111, connector, index, e.getMessage());
+		}
+	}
+
+	/**
 	 * The stored business object of the event.
 	 */
 	public Object getThisBusObj(String connector, int index, boolean bomo) throws PersistentBusinessObjectException

@@ -160,6 +160,8 @@ public class WIPTran {
 				case DELETE_STATE:
 					states.delete(ps, owner, key.getConnectorName(), key.getIndex());
 					key.addStateRef(-1);
+					// the event's row is locked before counting: an owner that deletes its state at the same time counts after this commits
+					events.lockPersistentObject(ps, key.getConnectorName(), key.getIndex());
 					CxVector left = new CxVector();
 					states.getStateForConnectorAndQueueIndex(ps, left, key.getConnectorName(), key.getIndex());
 					if (left.isEmpty())
