@@ -49,7 +49,7 @@ public class DBCheckTest
 	@Test
 	public void wrongPasswordIsReportedNotThrown() throws Exception
 	{
-		String url = "jdbc:h2:" + Files.createTempDirectory("dbcheckdb").toFile().getPath() + "/repos;MODE=Oracle";
+		String url = "jdbc:h2:" + Files.createTempDirectory("dbcheck-repos").toFile().getPath() + "/repos;MODE=Oracle";
 		DriverManager.getConnection(url, "ics", "ics").close();
 
 		String good = check(url, "ics");
