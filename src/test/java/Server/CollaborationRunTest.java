@@ -456,6 +456,27 @@ public class CollaborationRunTest
     scheduler.IremoveScheduleEntry(update);
   }
 
+  /** A disabled schedule of a collaboration that does not exist is refused over IDL and not listed. */
+  @Test
+  public void cd_disabledScheduleOfUnknownCollaborationRefused() throws Exception
+  {
+    IPersistentScheduler scheduler = engine.IgetRepositorySession("admin", "null").IgetJobScheduler();
+    ITimerEvent timer = scheduler.IgetTimerEvent();
+    timer.IsetInitialDate(ScheduleEvent.getDateDef(new Date(System.currentTimeMillis() + 60000)));
+    timer.IsetNextOccurrence(timer.IgetInitialDate());
+    timer.IsetAction(2);
+    int listed = scheduler.IgetAllSchedules().length;
+    try
+    {
+      scheduler.IaddScheduleEntry(new ScheduleEntryDef(0, 0, 2, 1, "NoSuchCollab", "1.0.0", timer, ""));
+      fail("a disabled schedule of an unknown collaboration was added");
+    }
+    catch (PrideTia.ICwServerException e)
+    {
+    }
+    assertEquals(listed, scheduler.IgetAllSchedules().length);
+  }
+
   /**
    * The failed event of CustomerEcho2 resubmitted through the submission manager fails again (it
    * still has no name); dropped, it leaves the list, and resubmitting it then is refused.

@@ -145,8 +145,14 @@ public class PersistentScheduler implements SchedulerConstants {
 
 	private void setStatus(ScheduleEntry entry, int status) throws SchedulerException {
 		ScheduleEntry e = existing(entry);
+		int old = e.getScheduleStatus();
 		e.setScheduleStatus(status);
-		arm(e);
+		try {
+			arm(e);
+		} catch (SchedulerException x) {
+			e.setScheduleStatus(old);
+			throw x;
+		}
 		store(e, true);
 	}
 
@@ -195,8 +201,9 @@ public class PersistentScheduler implements SchedulerConstants {
 
 	private void arm(final ScheduleEntry entry) throws SchedulerException {
 		disarm(entry);
-		if (!entry.isEnabled() || !(entry.getEvent() instanceof Timer))
-			return;
+		if (entry.getEvent() instanceof Timer && ((Timer) entry.getEvent()).getNextOccurrence() != null
+			&& ((Timer) entry.getEvent()).getNextOccurrence().getTime() < 0)	// before 1970: java.util.Timer refuses it
+			throw new SchedulerException(CxContext.msgs.generateMsg(1660, 7, entry.getEvent().toString()));
 		if (entry.getEvent().getCallback() == null)
 			try {
 				entry.getEvent().setCallback(ComponentLookupHelper.getComponent(entry.getType(), entry.getComponentName(),
@@ -206,6 +213,8 @@ public class PersistentScheduler implements SchedulerConstants {
 					throw e;
 				return;	// in the repository but not loaded: loadMySchedule arms it when it loads
 			}
+		if (!entry.isEnabled() || !(entry.getEvent() instanceof Timer))
+			return;
 		final Timer timer = (Timer) entry.getEvent();
 		Date next = timer.getNextOccurrence();
 		if (next == null)
