@@ -3670,7 +3670,8 @@ public boolean readyToStop(){
 						.generateMsg(38004, 6, requestId);
 				logMsg(cxexceptionobject);
 				try {
-					WIPUtility.writeFailedEventToTables(
+					// an answer read from the response queue carries no event key: it has no event to keep as failed
+					if (busobjmsgobject.getWIPKey() != null) WIPUtility.writeFailedEventToTables(
 							busobjmsgobject.getWIPKey(), cxexceptionobject
 									.getMsg(), connectorName);
 				} catch (WIPException wipexception) {

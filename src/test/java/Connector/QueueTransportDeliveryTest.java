@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import PrideTia.CollabAndTriggerDef;
 import PrideTia.IConnector;
 import PrideTia.ISubmission;
+import PrineVel.Messaging.BusObjMsgObject;
+import PrineVel.Messaging.MsgCookieContext;
+import PrineVel.Messaging.jms.IBMMQSeriesFactory;
+
+import java.io.File;
+
+import javax.jms.QueueConnection;
+import javax.jms.QueueSession;
+import javax.jms.Session;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,12 +75,26 @@ public class QueueTransportDeliveryTest
 		assertEquals("Create", failed.IQueryFailedEvents(order, "", "", 0)[0].nameVerb);
 	}
 
-	/** Over JMS also: the long-lived OrderWait1, resumed by the answer to its request, reads the answer. */
+	/**
+	 * Over JMS also: the long-lived OrderWait1, resumed by the answer to its request, reads the
+	 * answer; an answer to a request the server does not know is reported and the answers after it
+	 * are still read.
+	 */
 	@Test
 	public void overJMS() throws Exception
 	{
 		eventsAndRequestsGoBothWays("JMS");
 		IdlDeliveryTest.waitFor(IdlDeliveryTest.agent, () -> IdlDeliveryTest.read("llbp-events.txt").contains("resumed"), 120);
 		assertTrue(IdlDeliveryTest.read("llbp-events.txt"), IdlDeliveryTest.read("llbp-events.txt").matches("(resumed \\d seen by agent\n)+"));
+
+		System.setProperty("mqstub.dir", new File(IdlDeliveryTest.home, "mq").getPath());
+		QueueConnection connection = new IBMMQSeriesFactory("valredor.queue.manager").createQueueConnection();
+		QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+		String cookie = MsgCookieContext.ASYNC_PREFIX + "no-such-request" + MsgCookieContext.FIELD_SEPARATOR + "OrderWait1";
+		session.createSender(session.createQueue("/RESPONSEQUEUE")).send(session.createTextMessage(new BusObjMsgObject("", cookie).serialize()));
+		connection.close();
+		IdlDeliveryTest.send("6");
+		IdlDeliveryTest.waitFor(IdlDeliveryTest.agent, () -> IdlDeliveryTest.read("llbp-events.txt").contains("resumed 6"), 120);
+		assertTrue(IdlDeliveryTest.read("InterchangeSystem.log").contains("MsgID: 38004"));
 	}
 }

@@ -330,7 +330,13 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 	public int receiverCallback(BusObjMsgObject busObj)
 	{
 		if (busObj.getMagicId() != null && busObj.getMagicId().startsWith(MsgCookieContext.ASYNC_PREFIX))
-			return theConsumer.deliverBusObj(busObj);
+			try {
+				return theConsumer.deliverBusObj(busObj);
+			}
+			catch (Exception e) {
+				theController.logMsg(CxContext.msgs.generateMsg(14201, 6, "deliverBusObj: " + e.toString()));
+				return -1;
+			}
 		if (connectedState == 0)
 			setConnected(1);
 		if ("ConsumeSync".equals(busObj.getMagicId())) {

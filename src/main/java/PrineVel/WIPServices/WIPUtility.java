@@ -4,6 +4,7 @@ import PrineVel.CxContext;
 import PrineVel.EngineGlobals;
 import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.PersistentServices.PersistentBusObjState;
+import PrineVel.PersistentServices.PersistentBusinessObject;
 import PrineVel.PersistentServices.PersistentFailedEventKeys;
 import PrineVel.PersistentServices.PersistentSession;
 
@@ -27,6 +28,8 @@ public class WIPUtility {
 		try {
 			ps = EngineGlobals.getPersistentSession(0);
 			ps.beginWork();
+			// the event's row is locked first: another owner failing the event at the same time writes its keys after this commits
+			new PersistentBusinessObject("CxWIPObjects").lockPersistentObject(ps, key.getConnectorName(), key.getIndex());
 			new PersistentBusObjState().update(ps, ownerName, key, FAILED, message);
 			if (!key.getFailedKeyReferenced())
 				new PersistentFailedEventKeys().write(ps, key);
