@@ -477,6 +477,25 @@ public class CollaborationRunTest
     assertEquals(listed, scheduler.IgetAllSchedules().length);
   }
 
+  /** The two schedules (one enabled, one disabled) of a collaboration deleted through the repository session are no longer listed. */
+  @Test
+  public void ce_deletedCollaborationsSchedulesNotListed() throws Exception
+  {
+    copyIn("scheduled.txt", TRANSACTIONAL.replace("TxEcho1", "ScheduledEcho"));
+    IReposSession repos = engine.IgetRepositorySession("admin", "null");
+    IPersistentScheduler scheduler = repos.IgetJobScheduler();
+    ITimerEvent timer = scheduler.IgetTimerEvent();
+    timer.IsetInitialDate(ScheduleEvent.getDateDef(new Date(System.currentTimeMillis() + 60000)));
+    timer.IsetNextOccurrence(timer.IgetInitialDate());
+    timer.IsetAction(2);
+    int listed = scheduler.IgetAllSchedules().length;
+    for (int status = 0; status < 2; status++)
+      scheduler.IaddScheduleEntry(new ScheduleEntryDef(0, status, 2, 1, "ScheduledEcho", "1.0.0", timer, ""));
+    assertEquals(listed + 2, scheduler.IgetAllSchedules().length);
+    repos.IdeleteCollaboration("ScheduledEcho");
+    assertEquals(listed, scheduler.IgetAllSchedules().length);
+  }
+
   /**
    * The failed event of CustomerEcho2 resubmitted through the submission manager fails again (it
    * still has no name); dropped, it leaves the list, and resubmitting it then is refused.

@@ -997,6 +997,8 @@ public ReposSession(String name, String password) throws ICxServerError {
       }
             // everything is okay so far, now delete this collaboration from the repository
       reposCollab.delete();
+            // the rows of its schedule entries went with it: the scheduler drops the entries too
+            EngineGlobals.getJobSchedulingManager().deleteScheduleEntries(1, reposCollab.getEntityName(), reposCollab.getEntityVersion().toString());
         } catch (InterchangeExceptions iexception) {
             throw new
                     ICxServerError(iexception.getMessage(),iexception.getExceptionObject().getMsgNumber());
