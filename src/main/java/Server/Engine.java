@@ -1833,12 +1833,14 @@ implements EngineInterface {
       throws CxEngineObjectNotFound {
          RegistryEntry re;
 
-         Iterator iter = engineObjRegistry.values().iterator();
-         while (iter.hasNext()) {
-            re = (RegistryEntry) iter.next();
-            if (re.getObjType().equals(objType) &&
-                re.getObjName().equals(name)) {
-               return re.getObjRef();
+         synchronized (engineObjRegistry.getRegistryTable()) {
+            Iterator iter = engineObjRegistry.values().iterator();
+            while (iter.hasNext()) {
+               re = (RegistryEntry) iter.next();
+               if (re.getObjType().equals(objType) &&
+                   re.getObjName().equals(name)) {
+                  return re.getObjRef();
+               }
             }
          }
 
