@@ -1536,7 +1536,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
   {
     // With a non-empty signature the request is sequenced on the manager's instance queue for that
     // signature before the scenario runs, so methods using the same destinations run in arrival
-    // order. finishRequest is reached only when executeScenario returns normally.
+    // order. finishRequest runs whether executeScenario returns or throws.
     BusObj result=null;
     InstanceQueue instanceQueue=null;
     BusinessObject obj=businessObject._getContent();
@@ -1562,10 +1562,12 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
       }
     } 
     
-    result=executeScenario(method, businessObject);
-    
-    if(element != null)
-       instanceQueue.finishRequest(element);
+    try {
+      result=executeScenario(method, businessObject);
+    } finally {
+      if(element != null)
+         instanceQueue.finishRequest(element);
+    }
     if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY))
        myManager.printTrace("executeMethod completed for event " + obj.getName() + FIELD_SEPARATOR + obj.getVerb() + " to " + getName());
       return result;
@@ -2594,6 +2596,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
     if (nextNode == -1) {
       // this is normally for a cycle or endNested case to quit a cycle
       _enqueueCC(new ContinuationContext(exitNext, cc.nextNode, cc.parentNode));
+      return;
     }
 
     // Forward execution queues the next node with the current node as parent before running the
