@@ -1214,6 +1214,10 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
             return;
         }
 
+        if (concurrentEventsMonitor == null) {
+            return;
+        }
+
         concurrentEventsMonitor.value.remove(key);
     }
 
@@ -4624,6 +4628,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
                     return;
 
                 try {
+                    deliveryItem = null;
                     // block on the wipQ until an item is available
                     deliveryItem = (DeliveryItem) wipQ.peek(true);
 
@@ -4644,8 +4649,8 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
                 catch (WIPException we) {
                     CxExceptionObject exceptionObject = CxContext.msgs.generateMsg(11057, 6, we.getMessage());
                     CxContext.log.logMsg(1,msgPrefix,6,exceptionObject.getMsg());
-                    // A WIP queue failure suspends the group, and chkStateNEnq then blocks while
-                    // the collaboration is suspended.
+                    // A WIP queue failure suspends the group, and the next peeked item then
+                    // waits in chkStateNEnq while the collaboration is suspended.
                     CollaborationGroup.suspendCollabGroup(false, this);
                 }
                 catch (Exception e) {
@@ -4655,7 +4660,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 
                 // the state of this collaboration group is not
                 // loaded, so just wait.
-                if (!chkStateNEnq(deliveryItem))
+                if (deliveryItem == null || !chkStateNEnq(deliveryItem))
                     continue;
 
             }
