@@ -3580,6 +3580,8 @@ public boolean readyToStop(){
 											wipexception.getMessage()));
 							throw wipexception;
 						}
+					} else {
+						throw wipexception;
 					}
 				}
 			} while (retryAttempts <= retryCount);
@@ -3769,6 +3771,13 @@ public boolean readyToStop(){
 				actualDeliverBusObj(busobjmsgobject);
 			}
 		};
+		// With no pool configured, delivery runs on the calling thread.
+		if (threadPool == null) {
+			BusObjMsgObject busobjmsgobject = msgObj.isEmptyElement() ? restoreRecoveredBO(msgObj) : msgObj;
+			if (busobjmsgobject != null)
+				actualDeliverBusObj(busobjmsgobject);
+			return;
+		}
 		try {
 			threadPool.callFromOtherThread(threadcallback);
 		} catch (MaxQueueDepthException e) {

@@ -108,6 +108,8 @@ public class IdlDeliveryTest
 		p.addAttribute("DeliveryTransport", 0, args.length > 0 ? args[0] : "IDL");
 		p.addAttribute("PollFrequency", 0, "500");
 		p.addAttribute("ConnectorClass", 0, OrderAgentConnector.class.getName());
+		if (args.length > 1)
+			p.addAttribute("ConcurrentEventTriggeredFlows", 0, args[1]);
 		conn.addProperty(p);
 		conn.write();
 
@@ -195,8 +197,8 @@ public class IdlDeliveryTest
 		start("IDL");
 	}
 
-	/** a server whose connector uses the given DeliveryTransport, and its agent */
-	static void start(String transport) throws Exception
+	/** a server whose connector uses the given DeliveryTransport (and ConcurrentEventTriggeredFlows), and its agent */
+	static void start(String... seedArgs) throws Exception
 	{
 		home = Files.createTempDirectory("idlhome").toFile();
 		Path template = new File(System.getProperty("user.dir"), "home").toPath();
@@ -212,7 +214,7 @@ public class IdlDeliveryTest
 		nsPort = freePort();
 		File cfg = new File(home, "InterchangeSystem.cfg");
 		Files.write(cfg.toPath(), read("InterchangeSystem.cfg").replace("ORBInitialPort=14500", "ORBInitialPort=" + nsPort).getBytes());
-		Process seed = java("seed.out", Arrays.asList(GMBAL), IdlDeliveryTest.class.getName(), transport);
+		Process seed = java("seed.out", Arrays.asList(GMBAL), IdlDeliveryTest.class.getName(), seedArgs);
 		assertTrue(seed.waitFor(120, TimeUnit.SECONDS));
 		assertEquals(read("seed.out"), 0, seed.exitValue());
 
@@ -319,6 +321,16 @@ public class IdlDeliveryTest
 		assertTrue(wrong.waitFor(120, TimeUnit.SECONDS));
 		assertEquals(2, wrong.exitValue());
 		assertTrue(read("wrong.out"), read("wrong.out").contains("NoSuchServer was not found"));
+	}
+
+	/** a connector with ConcurrentEventTriggeredFlows 0 has no thread pool; its events still reach the collaboration */
+	@Test
+	public void d_connectorWithoutThreadPoolDeliversEvents() throws Exception
+	{
+		stop();
+		start("IDL", "0");
+		send("6");
+		waitFor(agent, () -> read("collab-events.txt").contains("answer 6"), 120);
 	}
 
 	/**
