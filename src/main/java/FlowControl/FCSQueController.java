@@ -53,7 +53,7 @@ public class FCSQueController {
 	/** Recovery of the queue begins: the stored events are going to be delivered. */
 	public synchronized void beginQueInit() {
 		available = false;
-		state = this;
+		state = FCSConstants.STATE_UNAVAILABLE;
 	}
 
 	/** Recovery is over; the given keys (FCSEventKeys) did not fit and stay pending. */
