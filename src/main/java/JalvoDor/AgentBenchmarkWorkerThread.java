@@ -37,7 +37,7 @@ public class AgentBenchmarkWorkerThread extends Thread {
     private CxVector benchmarkBusObjs;
     
     // Stop flag
-    private boolean stopRequested;
+    private volatile boolean stopRequested;
     
     // Request tag
     private String requestTag;
@@ -130,9 +130,11 @@ public class AgentBenchmarkWorkerThread extends Thread {
             while ((!stopRequested) && (objectsPosted < objectsPerPoll)) {
                 
                 // The iterator is not restarted inside a poll. Once it runs out, the last entry is
-                // reused until the quota is met.
+                // reused until the quota is met, unless there is no entry or it has no verbs.
                 if (iter.hasNext()) {
                     busObjNameVerbPair = (Map.Entry) iter.next();
+                } else if (busObjNameVerbPair == null || ((ArrayList) busObjNameVerbPair.getValue()).isEmpty()) {
+                    break;
                 }
                 String busObjName = (String) busObjNameVerbPair.getKey();
                 String busObjVerb = null;
