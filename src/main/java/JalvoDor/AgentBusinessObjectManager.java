@@ -1830,9 +1830,9 @@ import java.util.Vector;
 			throw new BenchmarkRuntimeException(msg);
 			}
 
-		// Both benchmark kinds start the timer; only the agent throughput benchmark also has a
-		// worker thread to start.
-		if (bench_botm)
+		// Both benchmark kinds start the timer when one was created; only the agent throughput
+		// benchmark also has a worker thread to start.
+		if (bench_botm && benchTimerThread != null)
 		{
 		    benchTimerThread.start();
 		}
