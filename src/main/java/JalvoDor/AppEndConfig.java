@@ -3,11 +3,15 @@ package JalvoDor;
 import PrineVel.Connectors.ConnectorConstants;
 import PrineVel.CxProperty;
 import PrineVel.Messaging.CwConnectorSubInfo;
+import PrineVel.ResourceManagement.ResourceAllocationInfo;
 import PrineVel.ResourceManagement.ResourceInfo;
 import PrineVel.Tracing.TraceLevelChecker;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Iterator;
@@ -264,7 +268,21 @@ public class AppEndConfig implements TraceLevelChecker
 	/** new resources as the controller sends them: a serialized ResourceInfo[] */
 	public void updateResources(byte[] data) throws Exception
 	{
-		ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
+		ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data)) {
+			protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+			{
+				String n = desc.getName();
+				if (n.equals(ResourceInfo[].class.getName()) || n.equals(ResourceInfo.class.getName())
+					|| n.equals(ResourceAllocationInfo[].class.getName()) || n.equals(ResourceAllocationInfo.class.getName()))
+					return super.resolveClass(desc);
+				throw new InvalidClassException(n, "unexpected class in resource data");
+			}
+
+			protected Class resolveProxyClass(String[] interfaces) throws IOException, ClassNotFoundException
+			{
+				throw new InvalidClassException("proxy", "unexpected class in resource data");
+			}
+		};
 		try {
 			ResourceInfo[] r = (ResourceInfo[]) in.readObject();
 			synchronized (props) {
