@@ -584,6 +584,7 @@ public static final int BREAKNODE = 15;
 		ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream); 
 
 		writeObject(objectOutputStream);
+		objectOutputStream.flush();
 
 		byte[] byteArray = byteArrayOutputStream.toByteArray();
 
