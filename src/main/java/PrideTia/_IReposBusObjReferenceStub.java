@@ -1677,39 +1677,36 @@ if (!_is_local())
 	 * back into an object reference, and adopts that reference's delegate. The restored stub then
 	 * talks to the same target as the one that was written out.
 	 */
-	private void readObject (java.io.ObjectInputStream s)
+	private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
 	{
-		try {
-			String str = s.readUTF();
-			String[] args = null;
-			java.util.Properties props = null;
-			// An ORB is initialised here with no arguments and no properties on every
-			// deserialization.
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-		// The cast requires string_to_object to return an ObjectImpl, because only that type
-		// exposes _get_delegate.
-		Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) orb.string_to_object(str))._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException e) {
-		}
+		String str = s.readUTF();
+		org.omg.CORBA.ORB orb = _sharedOrb();
+	// The cast requires string_to_object to return an ObjectImpl, because only that type
+	// exposes _get_delegate.
+	Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) orb.string_to_object(str))._get_delegate();
+		_set_delegate(delegate);
 	}
 
 	/**
 	 * Java serialization hook. The stub is written as the ORB's stringified object reference, not
 	 * as its fields. This string is what readObject expects.
 	 */
-	private void writeObject (java.io.ObjectOutputStream s)
+	private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
 	{
-		try {
-			String[] args = null;
-			java.util.Properties props = null;
-			// As in readObject, an ORB is initialised here with no arguments and no properties on
-			// every call.
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-			String str = orb.object_to_string(this);
-			s.writeUTF(str);
-		} catch (java.io.IOException e) {
-		}
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		String str = orb.object_to_string(this);
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	/**
