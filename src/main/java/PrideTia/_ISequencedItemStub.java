@@ -450,29 +450,32 @@ public class _ISequencedItemStub extends org.omg.CORBA_2_3.portable.ObjectImpl
 	 * Reads the single UTF string that writeObject writes and rebuilds the delegate from it. The
 	 * object must resolve to an ObjectImpl, or the cast throws.
 	 */
-	private void readObject(java.io.ObjectInputStream s) {
-		try {
-			final String str = s.readUTF();
-			final org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init(
-					(String[]) null, null).string_to_object(str);
-			final org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
-					._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException e) {
-		}
+	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+		final String str = s.readUTF();
+		final org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		final org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
+				._get_delegate();
+		_set_delegate(delegate);
 	}
 
 	/**
 	 * The whole stub is serialised as one stringified object reference. writeUTF cannot write a
 	 * string whose encoded form is longer than 65535 bytes.
 	 */
-	private void writeObject(java.io.ObjectOutputStream s) {
-		try {
-			final String str = org.omg.CORBA.ORB.init((String[]) null, null)
-					.object_to_string(this);
-			s.writeUTF(str);
-		} catch (java.io.IOException e) {
-		}
+	private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+		final String str = _sharedOrb()
+				.object_to_string(this);
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	/**
