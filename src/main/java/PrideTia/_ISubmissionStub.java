@@ -576,34 +576,36 @@ finally{}
 
     /**
      * Java serialization restores the stub from the stringified object reference that writeObject
-     * stored. ORB.init with null arguments and properties creates a new default ORB on every call.
+     * stored.
      */
-    private void readObject(java.io.ObjectInputStream _input)
-{try {
+    private void readObject(java.io.ObjectInputStream _input) throws java.io.IOException
+{
 	String str = _input.readUTF();    	
 	// The resolved reference is cast to ObjectImpl only to take its delegate; the stub itself then
 	// forwards through that delegate.
-	org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null, null).string_to_object(str);    	
+	org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);    	
 	org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();    	
-	// If readUTF throws, the stub stays without a delegate.
 	_set_delegate(delegate);
-}catch (java.io.IOException e) {
-    
-		// do nothing
-	}
 }
     
-    private void writeObject(java.io.ObjectOutputStream _output)
-{try {
+    private void writeObject(java.io.ObjectOutputStream _output) throws java.io.IOException
+{
 	// object_to_string yields the stringified reference. writeUTF limits its encoded form to 65535
-	// bytes; beyond that it throws UTFDataFormatException, an IOException caught below.
-	String str = org.omg.CORBA.ORB.init((String[])null, null).object_to_string(this);    	
+	// bytes; beyond that it throws UTFDataFormatException, an IOException.
+	String str = _sharedOrb().object_to_string(this);    	
 	_output.writeUTF(str);
-}catch (java.io.IOException e) {
-    
-		// do nothing
-	}
 }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb()
+    {
+      if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+      return __orb;
+    }
     /**
      * Passed to _servant_preinvoke as the type the colocated servant must implement, matching the
      * cast to ISubmissionOperations on the local path.
