@@ -139,6 +139,10 @@ public class AgentActivation implements Runnable
           {
             engine = EngineGlobals.getEngine();
             theBusObjMgr = (BusObjManager)engine.getInterchangeObject(connector);
+            if (theBusObjMgr == null)
+            {
+              continue;
+            }
 
             connEndConfig = theBusObjMgr.getControllerEndConfig();
             try
