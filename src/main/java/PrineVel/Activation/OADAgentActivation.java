@@ -103,6 +103,7 @@ public class OADAgentActivation implements ActivationService
       return;
     }
 
+    setActivationThreadStarted(componentName, st);
     AgentActivation agentActivation = new AgentActivation(componentName);
 
     (new Thread(agentActivation)).start();
