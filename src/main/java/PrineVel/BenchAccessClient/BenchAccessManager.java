@@ -35,6 +35,7 @@ import Server.RepositoryServices.ReposBenchMark;
 
 import com.valredor.DataHandlers.DataHandler;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.LineNumberReader;
@@ -127,6 +128,7 @@ public class  BenchAccessManager implements PrineVel.BenchMark.BenchParticipant 
 			this.userId	   = userid;
 			this.passwd    = password;
 			this.configFilename =configFilename;
+			clientConfigInfo = new BenchAccessConfig();
  	    	init (this.configFilename); 
 		 	printTrace ("Created new BenchAccessManager Class  for benchmark " + this.benchmarkName + " using config file : " + this.configFilename);
   		}
@@ -189,9 +191,9 @@ public class  BenchAccessManager implements PrineVel.BenchMark.BenchParticipant 
      if (configFile == null) {
 		configFilename = homeDirectory +  fileSeparator  + DEFAULT_CONFIG_FILE;
      } else {
-		// A given file name is still placed under the user's home directory, so "bench.cfg"
-		// becomes "<home>/bench.cfg".
-		configFilename = homeDirectory +  fileSeparator + configFile;
+		// A given relative file name is placed under the user's home directory, so "bench.cfg"
+		// becomes "<home>/bench.cfg". An absolute path is used as given.
+		configFilename = new File(configFile).isAbsolute() ? configFile : homeDirectory +  fileSeparator + configFile;
      }
       
 	String messageFilename = homeDirectory +  fileSeparator + DEFAULT_MSG_FILENAME;
@@ -1013,12 +1015,13 @@ public class  BenchAccessManager implements PrineVel.BenchMark.BenchParticipant 
 				printTrace("Number of worker Threads unsynced : "+unsyncCount);		
 			} 
 
-		// The last worker to arrive wakes the others and ends the process through benchShut;
-		// earlier ones wait.
+		// The last worker to arrive wakes the others, unsyncs from the coordinator and ends the
+		// process through benchShut; earlier ones wait.
 		if (unsyncCount == numberOfThreads) {
 	
 		    // All the worker threads have unsynced from the manager - OK to unsync from coordinator.
 			notifyAll();
+			unsync(samplesList);
 			try{
 				benchShut();					
 			}catch (BenchmarkShutdownException bowl) {
