@@ -305,6 +305,8 @@ public class CxCosNameServerService
                   if( handleNSerror() ) return null;
                 }
                 
+            } catch (SystemException se) {
+                if( handleNSerror() ) return null;
             } catch (InvalidName in) {
                 if( handleNSerror() ) return null; 
             }
@@ -581,7 +583,7 @@ public class CxCosNameServerService
                       break;
                  }
                  catch(SystemException ex) {
-                     orbDataVec = null;
+                     break;
                  }
              } // end of while
          } // end of try
@@ -643,6 +645,9 @@ public class CxCosNameServerService
          }
 
          
+         Vector orbInfo = readORBObjectFromNameServer();
+         if( orbInfo == null )  return;
+
          // The existing file becomes "<name>_bak", replacing any older backup. If the delete or
          // rename fails, the failure is only printed and the rewrite still goes ahead.
          if ( orbReposiFile.exists() ) 
@@ -663,7 +668,6 @@ public class CxCosNameServerService
          
          // The file is rewritten from the live name server contents, so objects that fail
          // validation there are left out of it.
-         Vector orbInfo = readORBObjectFromNameServer();      
          writeORBObjecToFile(orbReposiFileName, orbInfo);
         
     }
@@ -692,6 +696,7 @@ public class CxCosNameServerService
             // "pkg.FooHelper".
             className = orbObj.getClass().getName();
             indexUS = className.indexOf("_");
+            if( indexUS < 0 )  return isValid;
             endNameIndex = className.length() - 4;
             helperCLS = className.substring(0, indexUS)+ className.substring(indexUS+1, endNameIndex)+"Helper";
             
