@@ -62,7 +62,7 @@ public class CxORBCosNaming extends CxORBBase
 	/**  Name of the class to use for the ORB (COSNaming).
 	 */
 	public static final String COSNAMING_ORBCLASS = "org.omg.CORBA.ORBClass";
-	public static final String COSNAMING_ORBCLASS_DFVALUE = "com.ibm.CORBA.iiop.ORB ";
+	public static final String COSNAMING_ORBCLASS_DFVALUE = "com.ibm.CORBA.iiop.ORB";
 
 	/**  Name of the class to use for the ORB singleton (COSNaming).
 	 */
