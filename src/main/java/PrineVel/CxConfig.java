@@ -508,7 +508,8 @@ public class CxConfig
         }
         catch (IOException e)
         {
-            temp.delete();
+            if (target.exists())
+                temp.delete();
             throw new CxConfigException(message(13, 8, fileName, e.toString()));
         }
         finally
