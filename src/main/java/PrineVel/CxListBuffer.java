@@ -66,8 +66,11 @@ public class CxListBuffer implements Serializable
     {
 	this(byteValue.length);
 
-	// The output array is sized from the first array's length only, capped at maxChunkSize.
+	// The output array is sized from the longest array's length, capped at maxChunkSize.
 	int needs = byteValue[0].length;
+	for (int k = 1; k < byteValue.length; k++) {
+	    needs = Math.max(needs, byteValue[k].length);
+	}
 	int chunkLen = Math.min(maxChunkSize, needs);
 	char[] cvtData = new char[chunkLen];
 	int cvtCount;
@@ -164,7 +167,7 @@ public class CxListBuffer implements Serializable
 		// Chunk i contains the new end. It becomes value and all later chunks are dropped. For
 		// example, with count 2,500,000, setLength(1,500,000) gives i = 1: chunk 1 becomes value,
 		// numChunks drops to 1, and value is cut to 1,500,000 - 1,048,576 = 451,424 chars.
-		int i = newLength/maxChunkSize;
+		int i = Math.min(newLength/maxChunkSize, numChunks);
 		startingIndexInString=i*maxChunkSize;
 		// When the new end lies at or past the end of the last chunk, value stays current and only
 		// its length changes.
@@ -230,7 +233,7 @@ public class CxListBuffer implements Serializable
 		    throw new UnsupportedEncodingException();
 		}
 
-		nextInputByteOffset = bc.nextByteIndex();
+		nextInputByteOffset = bc.nextByteIndex() - byteDataOffset;
 		cvtDataCount += nextOutputCharOffset;
 		byteDataOffset += nextInputByteOffset;
 		byteDataRemainder -= nextInputByteOffset;
@@ -729,7 +732,7 @@ public class CxListBuffer implements Serializable
 	       nextString = (String)listOfChunks.get(j);
 	       nextStringLen = nextString.length();
 	       for (int i = Math.max(0, fromIndex - lastIndex);
-		    i < Math.min(nextStringLen, totalByteCount - lastIndex - str.length());
+		    i < Math.min(nextStringLen, totalByteCount - lastIndex - str.length() + 1);
 		    i++) {
 		  if (nextString.charAt(i) == first) {
 		      boolean found = true;
