@@ -1045,7 +1045,10 @@ public class CxLogging implements Configurable
 						openLogFileForWriting(false,true);
 					}
 				}
-				writeMsgWithCheck(msg);
+				if (logSession == null)
+					System.out.println(msg);
+				else
+					writeMsgWithCheck(msg);
         	}
 
         }
@@ -1100,10 +1103,12 @@ public class CxLogging implements Configurable
             // When the attempts run out, the session is dropped and the message goes to standard
             // output, with the warning and the file name on standard error. Later writes also go
             // to standard output because writeMsg then sees logSession as null.
-            if(logSession.checkError())
+            if(logSession == null || logSession.checkError())
             {
-                finalize();
-                email.sendEmailNotification(msgbody);
+                if(logSession != null)
+                    finalize();
+                if (sendEmail)
+                    email.sendEmailNotification(msg);
                 String warning = SYSTEM_ERROR_LOG_WARNING + this.logFileName;
                 System.err.println(warning);
                 System.out.println(msg);
@@ -1315,7 +1320,7 @@ public class CxLogging implements Configurable
     {
     	synchronized(logSemaphore)
     	{
-        	if (null != logFileName && !logFileName.equals(STANDARD_OUT))
+        	if (null != logFileName && !logFileName.equals(STANDARD_OUT) && logSession != null)
         	{
             	logSession.close();
         	}
@@ -1333,7 +1338,7 @@ public class CxLogging implements Configurable
      * The writer is closed before renameTo so the file is no longer held open. The log then
      * continues under the new name, with fresh archive names and a version line.
      */
-    public void renameLogFile(String newName)
+    public synchronized void renameLogFile(String newName)
     {
     	// This method is used by the console to rename a log file. We want
     	// to add a version string to be written.
@@ -1354,7 +1359,7 @@ public class CxLogging implements Configurable
      * The old file is left as it is. versionStringChange decides whether the version line starts
      * the new file. A null, blank or "STDOUT" name switches to standard output.
      */
-    public void resetLogFile(String newLogFileName, boolean versionStringChange)
+    public synchronized void resetLogFile(String newLogFileName, boolean versionStringChange)
     {
     	synchronized(logSemaphore)
     	{
