@@ -245,7 +245,8 @@ public BusinessObject map(BusinessObject src, String toBoVersion)
         destSpec.getName(),npe.toString(),null), 6);
         // The keyword and value arrays are parallel, so index i pairs a keyword with its value.
         for ( int i = 0; i < mercOptionsKeywords.length; i++ ) {
-            logMsg(CxContext.msgs.generateMsg(15001,6,mercOptionsKeywords[i],mercOptionsValues[i],null,null,null), 6);
+            logMsg(CxContext.msgs.generateMsg(15001,6,mercOptionsKeywords[i],
+                ODBC_PASSWROD_ATTRNAME.equals(mercOptionsKeywords[i]) ? "********" : mercOptionsValues[i],null,null,null), 6);
         }
         logMsg(CxContext.msgs.generateMsg(15002,6,null,null,null,null,null), 6);
         logMsg(src.dump(), 6);
@@ -442,7 +443,7 @@ private String[][] setupMercOpts()
 
     ++index;
     mercOptionsKeywords[index] = DEST_BO_ATTRNAME;
-    mercOptionsValues[index]   = mapProps.getSourceBusObj();
+    mercOptionsValues[index]   = mapProps.getDestBusObj();
 
     ++index;
     mercOptionsKeywords[index] = FIELD_DELIMITER_ATTRNAME;
@@ -965,7 +966,10 @@ private String stripEscape( String buffer )
             (buffer.charAt(scIndex+1) == TILDE_DELIMITER.charAt(0) ||
              buffer.charAt(scIndex+1) == STAR_DELIMITER.charAt(0) ||
              buffer.charAt(scIndex+1) == ESCAPE.charAt(0)))
+        {
              scIndex++;
+             scStrBuf.append(buffer.charAt(scIndex++));
+        }
         else {
             scStrBuf.append(buffer.charAt(scIndex++));
         }
