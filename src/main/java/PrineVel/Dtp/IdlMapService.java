@@ -52,7 +52,7 @@ public class IdlMapService extends IMapServicePOA
 	CxHashMap mapRef = null;
 	/**
 	 * Holds the connector last retrieved from the repository. IgetRunTimeBoundMap and
-	 * IgetRunTimeSameSrcBOsMaps reuse it once set, so they look it up only on the first call.
+	 * IgetRunTimeSameSrcBOsMaps retrieve the requested connector again on every call.
 	 */
 	ReposConnector reposConn = null;
 
@@ -287,7 +287,7 @@ public DtpMapAttributes IgetRunTimeBoundMap(String[] boNames , String connName) 
 	// Determine if the specified BO is reported as mapped by the connector
 	boolean mappedBO = true;
 
-	if (reposConn == null)
+	if (connName != null)
 	{
 		ReposConnector myRC = new ReposConnector();
 		try
@@ -352,7 +352,7 @@ public DtpMapAttributes[] IgetRunTimeSameSrcBOsMaps(String[] boNames , String co
 
 	// Determine if the specified BO is reported as mapped by the connector
 	boolean mappedBO = true;
-	if (reposConn == null)
+	if (connName != null)
 	{
 		ReposConnector myRC = new ReposConnector();
 		try
@@ -561,7 +561,7 @@ public DtpMapAttributes IchooseMap(String connName, String[] srcBONames , String
 		else
 		{
 			CxExceptionObject msg = CxContext.msgs.generateMsg(16002,6,boundMapName,connName);
-			throw (new ICxServerError(msg.getMsg(), 0));
+			throw (new ICxServerError(msg.getMsg(), 16002));
 		}
 	}
 	String thisMapName = boundMap.getTheMapName();
@@ -764,6 +764,18 @@ public DtpMapNameType[] IgetMapsForConnectorDestBO(String connName, String destB
 		mapsInfo[i].mapType = dEnt.getMapType();
 		// The version comes from the map metadata behind each entry, not from the entry itself.
 		mapsInfo[i].version = dEnt.getTheMap().getVersion();
+		if (mapsInfo[i].mapName == null)
+		{
+			mapsInfo[i].mapName = "";
+		}
+		if (mapsInfo[i].mapType == null)
+		{
+			mapsInfo[i].mapType = "";
+		}
+		if (mapsInfo[i].version == null)
+		{
+			mapsInfo[i].version = "";
+		}
 	}
 	return mapsInfo;
 }
