@@ -326,6 +326,7 @@ public class InstanceQueue extends FCSResource
       currentVector = (CxVector) eSDItems.nextElement();
 
       Enumeration eSDVector = currentVector.elements();
+      CxVector candidates = new CxVector();
 
       if (eSDVector.hasMoreElements())
       {
@@ -341,19 +342,19 @@ public class InstanceQueue extends FCSResource
       {
         currentElem = (SequencedItem) eSDVector.nextElement();
 
-        // Collects every non-head item, newest first, whatever its destination; this list
-        // accumulates across all vectors and is the value returned.
-        removedElements.insertElementAt(currentElem, 0);
+        // Collects every non-head item of this vector, newest first, whatever its destination.
+        candidates.insertElementAt(currentElem, 0);
       } // much as we might like to, we cannot modify the vector while enumerating it
 
-      for (i = 0; i < removedElements.size(); i++)
+      for (i = 0; i < candidates.size(); i++)
       {
-        currentElem = (SequencedItem) removedElements.elementAt(i);
+        currentElem = (SequencedItem) candidates.elementAt(i);
 
         // Only items of this destination, compared by reference, leave the vector.
         if ( currentElem.getSDElem().getEventSequencingDestination() == exeUnit )
         {
           currentVector.removeElement(currentElem);
+          removedElements.addElement(currentElem);
 
           //Given this InstanceQueue is a FCS resource, it needs to be contributing
           //flow control credits somewhere, if it is defined that way.  Therefore,
