@@ -1013,6 +1013,9 @@ public class IdlBusinessObject extends IBusinessObjectPOA
 			CxContext.log.logMsg(p.getMessage());
 		}
 
+		if (idlobj == null) {
+			return false;
+		}
 		BusinessObject bus = idlobj.getContent();
 		// This compares the whole content, while IequalsKeys compares only key attributes.
 		return theObj.equals(bus);
@@ -1036,6 +1039,9 @@ public class IdlBusinessObject extends IBusinessObjectPOA
 			CxContext.log.logMsg(p.getMessage());
 		}
 
+		if (idlobj == null) {
+			return false;
+		}
 		BusinessObject bus = idlobj.getContent();
 		// Only key attributes take part, so objects with different non-key values can still be
 		// equal here.
