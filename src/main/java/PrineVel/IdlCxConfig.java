@@ -167,6 +167,9 @@ public class IdlCxConfig extends ICxConfigPOA
 				// whether or not its name changed.
 				CxContext.config.setAttrValueFromUI (logSubSystemName, MIRROR_LOG, String.valueOf(isMirrorLogToStdout).toUpperCase());
 				currentLogFileName = CxContext.config.getAttrValueFromUI(logSubSystemName, LOG_FILE);
+				if(logFileName.equals("") && currentLogFileName != null) {
+					logFileName = currentLogFileName;
+				}
 				if(!logFileName.equalsIgnoreCase(currentLogFileName)) {
 					CxContext.log.resetLogFile(logFileName);				
 				}
@@ -196,13 +199,19 @@ public class IdlCxConfig extends ICxConfigPOA
 		if((isMirrorTraceToStdoutSet) == 1){	
 			try {
 				CxContext.config.setAttrValueFromUI (traceSubSystemName, MIRROR_TRACE, String.valueOf(isMirrorTraceToStdout).toUpperCase() );
+				if(traceFileName.equals("")) {
+					String currentTraceFileName = CxContext.config.getAttrValueFromUI(traceSubSystemName, TRACE_FILE);
+					if(currentTraceFileName != null) {
+						traceFileName = currentTraceFileName;
+					}
+				}
 				CxContext.config.setAttrValueFromUI (traceSubSystemName, TRACE_FILE, traceFileName);   
 				CxContext.trace.resetTraceFile(traceFileName);
 			} catch (InterchangeExceptions ex) {
 				throw new ICwServerException(ex.getMessage(), 0, 0, 0) ; 
 			} 
 		}
-		else if( traceFileName != null) {
+		else if( traceFileName != null && !(traceFileName.equals(""))) {
 			try {
 				CxContext.config.setAttrValueFromUI (traceSubSystemName, TRACE_FILE, traceFileName);
 				CxContext.trace.resetTraceFile(traceFileName);
