@@ -32,7 +32,9 @@ import PrineVel.XMLServices.CxPropertyXMLDocHandler;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.HashMap;
 
 import javax.jms.ExceptionListener;
@@ -925,7 +927,15 @@ ExceptionListener {
             byte[] resourceData = Base64.decode((String)umsg.getMsg(), false);
             if (resourceData != null) {
                 bais = new ByteArrayInputStream(resourceData);
-                ois = new ObjectInputStream(bais);
+                ois = new ObjectInputStream(bais) {
+                    protected Class resolveClass(ObjectStreamClass desc)
+                    throws IOException, ClassNotFoundException {
+                        if (!isAllowedResourceClass(desc.getName())) {
+                            throw new InvalidClassException(desc.getName(), "Unexpected class in resource data");
+                        }
+                        return super.resolveClass(desc);
+                    }
+                };
                 ResourceInfo[] ri = (ResourceInfo[]) ois.readObject();
                 return ri;
             } else {
@@ -942,6 +952,21 @@ ExceptionListener {
                 }
             }
         }
+    }
+
+    private static boolean isAllowedResourceClass(String name) {
+        int i = 0;
+        while (i < name.length() && name.charAt(i) == '[') {
+            i++;
+        }
+        if (i > 0) {
+            if (i >= name.length() || name.charAt(i) != 'L') {
+                return i < name.length();
+            }
+            name = name.substring(i + 1, name.length() - 1);
+        }
+        return name.startsWith("PrineVel.") || name.startsWith("java.lang.")
+            || name.startsWith("java.util.");
     }
 
     /**
