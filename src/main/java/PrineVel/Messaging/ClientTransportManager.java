@@ -140,6 +140,7 @@ public class ClientTransportManager
 
         metadataProxy = (ClientPacketSyncDrvFormatter)serverProxy;
         accessRequestProxy = (ClientPacketSyncDrvFormatter)serverProxy;
+        benchmarkCmdObject = (BaseClientPacketSyncDrvFormatter)serverProxy;
         break;
 
       // Any other transport type leaves every proxy null, so the getters return null.
@@ -311,6 +312,10 @@ public class ClientTransportManager
     else if (metadataProxy instanceof ClientPacketSyncDrvFormatter)
     {
       BBCO = (BaseClientPacketSyncDrvFormatter)metadataProxy;
+    }
+    if (BBCO == null)
+    {
+      return null;
     }
 
 		try
