@@ -89,6 +89,7 @@ public class CommonListener
       myTrans = new WIPTran();
 
       // The wrap check and the increment are done together under the lock.
+      int myIndex;
       synchronized(this)
       {
         // The index wraps just below Integer.MAX_VALUE. At 0x7ffffffe (2147483646) it is logged
@@ -100,13 +101,13 @@ public class CommonListener
           wipIndex = 0;
         }
 
-        wipIndex++;
+        myIndex = ++wipIndex;
       }
 
       // An event that is a business object string is keyed with its spec name and verb.
       Object busObj = event.getWIPObject();
-      WIPKey myKey = !(busObj instanceof String) ? new WIPKey(connectorName, wipIndex, parentSessionHdl)
-        : new WIPKey(connectorName, wipIndex, parentSessionHdl, BusinessObject.getSpecNameFromBusObjString((String)busObj),
+      WIPKey myKey = !(busObj instanceof String) ? new WIPKey(connectorName, myIndex, parentSessionHdl)
+        : new WIPKey(connectorName, myIndex, parentSessionHdl, BusinessObject.getSpecNameFromBusObjString((String)busObj),
                      BusinessObject.getVerbFromBusObjString((String)busObj));
       myKey.setEventSeqKey(eventSeq);
       event.setWIPKey(myKey);
@@ -146,6 +147,7 @@ public class CommonListener
 
       myTrans = new WIPTran();
 
+      int myIndex;
       synchronized(this)
       {
         if(wipIndex == 0x7ffffffe)
@@ -154,14 +156,14 @@ public class CommonListener
           wipIndex = 0;
         }
 
-        wipIndex++;
+        myIndex = ++wipIndex;
 
       }
 
       // busEvent must hold a business object string. Its spec name and verb go into the key, and
       // the same key is set on both objects. Only event is saved, with no enqueue step.
       String BusObjString = (String)busEvent.getWIPObject();
-      WIPKey myKey = new WIPKey(connectorName, wipIndex, event, parentSessionHdl,
+      WIPKey myKey = new WIPKey(connectorName, myIndex, event, parentSessionHdl,
                                 BusinessObject.getSpecNameFromBusObjString(BusObjString),
                                 BusinessObject.getVerbFromBusObjString(BusObjString));
 
@@ -211,17 +213,20 @@ public class CommonListener
       // WIPException, leads to the engine shutdown.
       for(loopCount=0;loopCount < event.length;loopCount++)
       {
-
+        int myIndex;
+        synchronized(this)
+        {
         if(wipIndex == 0x7ffffffe)
         {
           CxContext.log.logMsg(CxContext.msgs.generateMsg(1712,4,this.connectorName));
           wipIndex = 0;
         }
 
-        wipIndex++;
+        myIndex = ++wipIndex;
+        }
 
         String BusObjString = (String)busEvent[loopCount].getWIPObject();
-        WIPKey myKey = new WIPKey(connectorName, wipIndex, event[loopCount], parentSessionHdl,
+        WIPKey myKey = new WIPKey(connectorName, myIndex, event[loopCount], parentSessionHdl,
                                   BusinessObject.getSpecNameFromBusObjString(BusObjString),
                                   BusinessObject.getVerbFromBusObjString(BusObjString));
 	            myKey.setEventSeqKey(eventSeq[loopCount]);
