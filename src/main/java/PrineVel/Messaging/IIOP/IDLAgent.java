@@ -43,6 +43,7 @@ import WelnoRel.ProcessTestDriver;
 
 import java.io.UnsupportedEncodingException;
 
+import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.SystemException;
@@ -305,13 +306,14 @@ public class IDLAgent extends IConnAgentPOA
         CxPropertyXMLDocHandler docHandler = new CxPropertyXMLDocHandler();
         CxProperty prop = null;
 
-        // On a parse failure only the message is logged; updateConfigProp below is still called,
-        // with a null property.
+        // On a parse failure the message is logged and BAD_PARAM is raised to the caller;
+        // the config is not updated.
         try {
             prop = docHandler.xmlString2Property( xmlProp );
         }
         catch ( Exception e ) {
             CxContext.log.logMsg( e.getMessage() );
+            throw new BAD_PARAM( e.getMessage() );
         }
 
         AppEndConfig config = (AppEndConfig)theAgent.getConfig();
