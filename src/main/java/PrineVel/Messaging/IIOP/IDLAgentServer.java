@@ -59,7 +59,7 @@ public class IDLAgentServer extends Thread {
 		boolean active = false;
                 Object retObj = null;
 
-		if (AppEndConfig.traceLevel >= 1) {
+		if (AppEndConfig.traceLevel >= 1 && owner != null) {
 			owner.trace("In IDLAgentServer run()");
 		}
 		try {
@@ -92,7 +92,7 @@ public class IDLAgentServer extends Thread {
                         icName, IEngineHelper.class);
 				engine.IupdateCosNameServerRepository();      
 			} catch (org.omg.CORBA.SystemException ex) {
-				if (AppEndConfig.traceLevel >= 2) {
+				if (AppEndConfig.traceLevel >= 2 && owner != null) {
 			 		owner.trace("Error in IDLAgentServer IupdateCosNameServerRepository() " +
 					ex.toString());
 				}
@@ -119,7 +119,7 @@ public class IDLAgentServer extends Thread {
 	 */
 	public void deactivate() {
 
-		if (AppEndConfig.traceLevel >= 1) owner.trace("In IDLAgentServer deactivate()");
+		if (AppEndConfig.traceLevel >= 1 && owner != null) owner.trace("In IDLAgentServer deactivate()");
 
 		byte[] obj_id = null;
 
@@ -170,7 +170,7 @@ public class IDLAgentServer extends Thread {
 	 * deactivation after a short delay
 	 */
 	public void agentDeactivate() {
-		if (AppEndConfig.traceLevel >= 2) {
+		if (AppEndConfig.traceLevel >= 2 && owner != null) {
            owner.trace("IDLAgentServer agentDeactivate()");
 		}
 
