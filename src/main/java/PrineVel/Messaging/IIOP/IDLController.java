@@ -89,6 +89,10 @@ public class IDLController extends IConnControllerPOA {
         try {
         	wipVec = wip.getWIPStates(connectorName);
 		} catch (WIPException we) { 
+			CxVector minorErrors = new CxVector();
+			minorErrors.addElement(connectorName);
+			throw new MsgDrvException(CxContext.msgs.generateMsg(9036, 8, 
+						minorErrors, we.getMessage()));
 		}
 
 		for (Enumeration e = wipVec.elements(); e.hasMoreElements();) {
@@ -309,16 +313,17 @@ public class IDLController extends IConnControllerPOA {
 		 WIPTran wipObject = new WIPTran();
 		
 		 try {
+			int index;
 			synchronized (this) {
 	            if (wipIndex == Integer.MAX_VALUE - 1) {
                    theController.logMsg(CxContext.msgs.generateMsg(1712, 4, connectorName));
                    wipIndex = 0;
                }
-               wipIndex++;
+               index = ++wipIndex;
 		    }
 			
 			String stringBusObj = (String)wipObj.getWIPObject();
-			WIPKey key = new WIPKey(connectorName, wipIndex, (DataCommSession) null, BusinessObject.getSpecNameFromBusObjString(stringBusObj), BusinessObject.getVerbFromBusObjString(stringBusObj));
+			WIPKey key = new WIPKey(connectorName, index, (DataCommSession) null, BusinessObject.getSpecNameFromBusObjString(stringBusObj), BusinessObject.getVerbFromBusObjString(stringBusObj));
 			key.setEventSeqKey(eventSeqKey);
 			wipObj.setWIPKey(key);
 			wipObject.beginWIPTran();
