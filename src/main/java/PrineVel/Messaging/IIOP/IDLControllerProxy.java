@@ -539,6 +539,7 @@ public class IDLControllerProxy extends BaseIDLControllerProxy
     }
 
     public void disconnect() throws TransportException {
+        setConnectedState(NOTCONNECTED);
         connectorController = null;
     }
     
