@@ -196,7 +196,7 @@ public class CxMQAsyncAccess implements Runnable {
                 throw e;
             }
             // A second failure propagates unchanged; there is no further reconnect.
-            queueToGetFrom.get(incomingMessage, gmo);
+            getQueue.get(incomingMessage, gmo);
         }
     }
 
@@ -224,7 +224,7 @@ public class CxMQAsyncAccess implements Runnable {
             if ( !reconnect() ) {
                 throw e;
             }
-            queueToGetFrom.get(incomingMessage, gmo, 1);
+            getQueue.get(incomingMessage, gmo, 1);
         }
 
     }
