@@ -62,7 +62,7 @@ public class CxMQListener extends CommonListener implements Runnable {
    * Listener threads wait on this while suspended; resumeListener notifies all of them.
    */
   private   Object      runSemaphore    = new Object();
-  private   boolean     isSuspended     = false;
+  private   volatile boolean isSuspended  = false;
   private   boolean     initStatus      = false;
   private   boolean     shutdownRequested     = false;
   private LockManager m_LockManager;
@@ -1174,7 +1174,7 @@ while ( true ) {
       }
     }
 
-  protected synchronized boolean getSuspended() {
+  protected boolean getSuspended() {
     return isSuspended;
   }
 
