@@ -278,7 +278,7 @@ public class CxMQMapping implements MessageMapping {
       // This must mirror putTypedData. Format 1.1.0 uses writeString, 1.1.1 uses two bytes per
       // char with the high byte first, and any other version uses UTF-8.
       if (header.formatVersion.compareTo(RETSTAT_AND_BYTE_VERSION) == 0)
-        body = message.readString(message.getMessageLength());
+        body = message.readString(message.getDataLength());
       else if (header.formatVersion.compareTo(OLD_MESSAGE_VERSION) == 0) {
           // getDataLength is the count of bytes not yet read, so this takes exactly the remainder
           // of the message.
