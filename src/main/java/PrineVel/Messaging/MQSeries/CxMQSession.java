@@ -449,6 +449,7 @@ public class CxMQSession implements DataCommSession
              if (!reconnect()) {
                 throw ex;
              }
+             putQueue = qMgr.accessQueue(putQueueName.toUpperCase(), MQC.MQOO_OUTPUT | MQC.MQOO_FAIL_IF_QUIESCING, null,null,null);
              putQueue.put (message, pmo);
       }
     }

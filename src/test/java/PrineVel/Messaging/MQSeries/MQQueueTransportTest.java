@@ -2,6 +2,8 @@ package PrineVel.Messaging.MQSeries;
 
 import static org.junit.Assert.*;
 
+import PrineVel.CxContext;
+import PrineVel.CxMsgFormat;
 import PrineVel.Messaging.BusObjMsgObject;
 import PrineVel.Messaging.CxMsgHeader;
 import PrineVel.Messaging.UntypedMsgObject;
@@ -16,6 +18,7 @@ import com.ibm.mq.MQQueue;
 import com.ibm.mq.MQQueueManager;
 
 import java.io.File;
+import java.io.FileWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,5 +84,32 @@ public class MQQueueTransportTest
 		catch (MQException e) {
 			assertEquals(MQException.MQRC_NO_MSG_AVAILABLE, e.reasonCode);
 		}
+	}
+
+	// a string send whose put fails (here: the queue was closed) reconnects and puts it once more
+	@Test
+	public void stringSendAfterReconnectReachesTheQueue() throws Exception
+	{
+		File cfg = tmp.newFile("InterchangeSystem.cfg");
+		try (FileWriter w = new FileWriter(cfg)) {
+			w.write("VERSION=4.2.0\n[MESSAGING]\nQUEUE_MANAGER=QM1\nHOST_NAME=localhost\nCLIENT_CHANNEL=CH1\n"
+				+ "MAX_RETRIES=1\nSLEEP=0\n[TRACING]\nMIRROR_TRACE_TO_STDOUT=false\n");
+		}
+		CxContext.setGlobalConfig(cfg.getPath(), "4.2.0");
+		if (CxContext.msgs == null)
+			CxContext.msgs = new CxMsgFormat(new File(tmp.getRoot(), "no-such-messages.txt").getPath(), "Test", null);
+		CxContext.setGlobalTracing();
+
+		CxMQSession session = new CxMQSession();
+		session.createSession("Activation");
+		session.publish("AP/Activation");
+		session.getPutQueue().close();
+		session.send("start Orders");
+
+		MQQueue in = new MQQueueManager("QM1").accessQueue("AP/ACTIVATION", MQC.MQOO_INPUT_AS_Q_DEF, null, null, null);
+		assertEquals(1, in.getCurrentDepth());
+		MQMessage got = new MQMessage();
+		in.get(got, new MQGetMessageOptions());
+		assertEquals("start Orders", got.readUTF());
 	}
 }
