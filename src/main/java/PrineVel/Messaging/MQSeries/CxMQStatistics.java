@@ -398,7 +398,7 @@ public class CxMQStatistics
 		catch (MQException e)
 		{
 			// Try to reconnect.
-			if (qHndl == null || !reconnect(qHndl, queueName))
+			if (!reconnect(qHndl, queueName))
 			{
 				throw new MonitorException(e.getMessage());
 			}
@@ -407,7 +407,10 @@ public class CxMQStatistics
 			// failure throws.
 			try
 			{
+				qHndl = qMngr.accessQueue(queueName.toUpperCase(),
+						32, null, null, null);
 				result = qHndl.getMaximumDepth();
+				qHndl.close();
 			}
 			catch (MQException e1)
 			{
@@ -444,14 +447,17 @@ public class CxMQStatistics
 		catch (MQException e)
 		{
 			// Try to reconnect.
-			if (qHndl == null || !reconnect(qHndl, queueName))
+			if (!reconnect(qHndl, queueName))
 			{
 				throw new MonitorException(e.getMessage());
 			}
 
 			try
 			{
+				qHndl = qMngr.accessQueue(queueName.toUpperCase(),
+						32, null, null, null);
 				result = qHndl.getCurrentDepth();
+				qHndl.close();
 			}
 			catch (MQException e1)
 			{
