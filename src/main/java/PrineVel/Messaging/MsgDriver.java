@@ -68,7 +68,7 @@ implements Configurable
 			myTrace = CxContext.trace.getMyTraceObject(SUBSYSTEM_NAME);
 
 		int type = 0;
-		DataCommSession session = null;
+		session = null;
 
 		// getMsgDrvType returns only TIBCO_TYPE or MQSERIES_TYPE, or throws, so the default branch
 		// is never taken.
