@@ -41,7 +41,7 @@ public class ServerTransportManager
 			int newDeliveryTransport, boolean newIsAgentMaster)
 			throws TransportException
 	{
-		if (isAgentMaster && deliveryTransport != 1)
+		if (newIsAgentMaster && newDeliveryTransport != 1)
 		{
 			throw new TransportException(CxContext.msgs.generateMsg(
 					"Agent master/slave communication only supports IIOP transport",
