@@ -123,7 +123,7 @@ public class CxSocket {
     /***************************
     * init socket to talk to
     ***************************/
-    if (hostname.length() <= 0 && portNumber <= 0) {
+    if ((hostname == null || hostname.length() <= 0) && portNumber <= 0) {
       hostname = this.socket.getLocalAddress().toString();
       portNumber = this.socket.getLocalPort();
     }
