@@ -150,6 +150,10 @@ public class Receiver
 					else
 					{
 						message = qReceiver.receive();
+						if (message == null)
+						{
+							return;
+						}
 					}
 					// With CLIENT_ACKNOWLEDGE, acknowledging first means a message that fails
 					// during processing is not redelivered. Acknowledging afterwards leaves it
@@ -198,7 +202,10 @@ public class Receiver
 		{
 			try
 			{
-				qReceiver.close();
+				if (qReceiver != null)
+				{
+					qReceiver.close();
+				}
 			}
 			catch (JMSException jmse)
 			{
@@ -206,7 +213,10 @@ public class Receiver
 			}
 			try
 			{
-				qs.close();
+				if (qs != null)
+				{
+					qs.close();
+				}
 			}
 			catch (JMSException jmse)
 			{
@@ -237,6 +247,13 @@ public class Receiver
 	public void stop()
 	{
 		normalShutDown = true;
+
+		// close the receivers and their sessions, so the receiver loops end
+		for (int i = 0; i < receivers.size(); i++)
+		{
+			((ThreadCallBackImp) receivers.get(i)).stop();
+		}
+		receivers.clear();
 
 		// shut down all receiver threads
 		try
@@ -573,11 +590,10 @@ public class Receiver
 		if (replyToQueue == null)  
 			return;
 
-		session = JMSTransportUtil.getSession();
-		pSender = (QueueSender) session.createSender(replyToQueue);
-
 		try
 		{
+			session = JMSTransportUtil.getSession();
+			pSender = (QueueSender) session.createSender(replyToQueue);
 			// The status returned by the callback is copied into the reply only in standalone
 			// mode. Otherwise the untyped object is sent back as it is.
 			if (AppEndConfig.getConfig().isStandAlone())
