@@ -519,7 +519,7 @@ public class NameFormatHandler extends DataHandler {
 
         // Once the end of the string has been reached, any further request for a line is a format
         // error (27004) carrying the current line number.
-        if ((mLineEndIndex > mBOStringLength) || (mEndOfBOString == true)) {
+        if ((mLineEndIndex >= mBOStringLength) || (mEndOfBOString == true)) {
             throw new BOFormatException(CxContext.msgs.generateMsg(
                     27004, 6, String.valueOf(mLineNum)));
         }
