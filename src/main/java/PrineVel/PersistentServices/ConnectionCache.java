@@ -275,6 +275,10 @@ public class ConnectionCache extends ObjectCache
 		// Must run before MAX_CONNECTIONS is read, since it resets the maximum-connections monitor
 		// to Integer.MAX_VALUE.
 		initMonitors();
+		if (highWaterMarkMonitor == null)
+		{
+			throw new ConnectionCacheException("Connection cache monitors could not be created");
+		}
 
 
 		try {
