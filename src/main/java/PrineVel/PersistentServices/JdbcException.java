@@ -86,9 +86,10 @@ public class JdbcException {
         // Stays null only if generateMsg itself throws something other than InterchangeExceptions.
         CxExceptionObject theExObj = null;
         if (e != null) {
-            // e must be a SQLException or null. Any other Exception type fails this cast with
-            // ClassCastException.
-            String logErrorMsg = getExceptionMsg((SQLException)e);
+            // A SQLException contributes its whole chain. Any other Exception type contributes
+            // its own text.
+            String logErrorMsg = (e instanceof SQLException)
+                ? getExceptionMsg((SQLException)e) : " " + e.toString();
             try {
                 // The exception is thrown and caught at once only to take its exception object.
                 // Nothing escapes this method. The SQL chain text is passed as an extra message
