@@ -359,7 +359,7 @@ public class PersistentFailedEventKeys extends TemporaryPersistentEntity
 			// Every table below 4.2.0 gets its version row raised to 4.2.0. Only database types 1
 			// and 2 also have their key columns changed, and only that work, or the step above,
 			// makes the return value true.
-			if (curVersion.compareTo(new CxVersion(FAILED_EVENT_KEYS_TABLE_VERSION_NUMBER)) < 0) {
+			if (curVersion != null && curVersion.compareTo(new CxVersion(FAILED_EVENT_KEYS_TABLE_VERSION_NUMBER)) < 0) {
 				if(getConfiguredDbms() == 1 ||
 			    	getConfiguredDbms() == 2) {		
 					alterSQLTableSchema(ps);
