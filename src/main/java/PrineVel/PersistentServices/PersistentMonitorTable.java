@@ -102,7 +102,12 @@ abstract class PersistentMonitorTable extends TemporaryPersistentEntity
 
 	private void run(String name, String sql, CxVector p, CxVector rows) throws InterchangeExceptions
 	{
-		PersistentSession ps = getConnection(EVENT_MANAGEMENT_POOL);
+		PersistentSession ps;
+		try {
+			ps = getConnection(EVENT_MANAGEMENT_POOL);
+		} catch (InterchangeExceptions e) {
+			throw error(2112, e.getMessage());
+		}
 		try {
 			doService(ps, name, sql, p);
 			while (rows != null && ps.hasMoreElements())
