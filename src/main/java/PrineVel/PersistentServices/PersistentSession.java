@@ -308,7 +308,9 @@ public class PersistentSession implements Scavengeable, Referenceable {
 		        while (myElements.hasMoreElements()) {
 					accessor = (DBAccessorObject) myElements.nextElement();
 					dbStmtHandle = accessor.getStmtHandle();
-					dbStmtHandle.close();
+					if (dbStmtHandle != null) {
+						dbStmtHandle.close();
+					}
 
                 }
             } catch (SQLException sqlE) {
@@ -716,6 +718,8 @@ public class PersistentSession implements Scavengeable, Referenceable {
 			// initializer's accessor registration again. Any exception it throws ends up in the
 			// general handler and counts as a failed attempt.
 			init();
+			// the reconnect replaces the closed connection, so the count stays the same
+			sessionPool.decCurrOpenConnections(1);
 			stmt = conHdl.createStatement();
 			
 			if ( stmt.execute( dbping ) ) {
@@ -729,8 +733,8 @@ public class PersistentSession implements Scavengeable, Referenceable {
 		}
 		catch ( SQLException sqlE ) {
 			
-			// the ping reached the database, decide by the error code
-			if ( sqlE.getErrorCode() >= 0 || sqlE.getErrorCode() <= 100 ) {
+			// the ping reached the database unless the error is a connection error
+			if ( sqlE.getSQLState() == null || ! sqlE.getSQLState().startsWith( SQL_STATE_CONNECT_ERROR ) ) {
 				
 				return true;
 			}
@@ -933,7 +937,11 @@ public class PersistentSession implements Scavengeable, Referenceable {
 				Statement stmt = conHdl.createStatement();
 				// The unprepared path ignores inParms and outParms. It drops the reference to any
 				// earlier result set without closing it.
-				updateCount = stmt.executeUpdate(accessor.getAccessor());
+				try {
+					updateCount = stmt.executeUpdate(accessor.getAccessor());
+				} finally {
+					stmt.close();
+				}
 	           	currentResultSet = null;
 				currentAccessor = accessor;
 				return;
@@ -2847,7 +2855,7 @@ public class PersistentSession implements Scavengeable, Referenceable {
 		{
 			int goLimit = outParms.size();
 			StoredProcedureOutParam theSP = null;
-			for (int i = 1; i < goLimit; i++) 
+			for (int i = 0; i < goLimit; i++) 
 			{
 				theSP = (StoredProcedureOutParam) outParms.elementAt(i);
 				if (theSP != null)
