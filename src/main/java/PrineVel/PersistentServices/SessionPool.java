@@ -262,17 +262,17 @@ public class SessionPool extends ObjectPool implements DataSource
         String inUseConnKey = "ServerPoolNumOfInUseConnections";
         String allocConnKey = "ServerPoolHighWaterMark";
         
-        GroupMonitor poolMonitor;
+        GroupMonitor poolMonitor = null;
         try {
             poolMonitor = (GroupMonitor) CxContext.domainStateManager.getMember(
                     InterchangeServerMain.getServerName(), 0).getMonitor("ServerDatabaseConnectionPools");
         } catch (DomainStateException e) {
             CxContext.log.logMsg(CxContext.msgs.generateMsg(26014, 2, this.name, e.getMessage()));
-            return;
         }
         // The group is registered before its counters are added; the same object is stored, so the
         // later puts are visible through the registration.
-        poolMonitor.value.put(name, objectPoolMonitor);
+        if (poolMonitor != null)
+            poolMonitor.value.put(name, objectPoolMonitor);
         
         poolNameMonitor = new StringMonitor(poolNameKey, this.name);
         
