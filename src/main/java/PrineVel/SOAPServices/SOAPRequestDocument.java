@@ -61,6 +61,9 @@ public class SOAPRequestDocument extends SOAPDocument
 		try {
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setNamespaceAware(true);
+			f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			DocumentBuilder b = f.newDocumentBuilder();
 			b.setErrorHandler(null);
 			m_document = b.parse(in);
