@@ -228,15 +228,15 @@ public class DomainMember implements Cloneable, MonitorConstants {
       // null or an empty group. An unknown code throws InvalidMonitorTypeException.
       switch (valueType) {
       case 3 : // int monitor
-         return addIntMonitor(name, intValue);
+         return addIntMonitor(name, intValue, isPersistent);
       case 2 : // string monitor
-         return addStringMonitor(name, stringValue);
+         return addStringMonitor(name, stringValue, isPersistent);
       case 1 : // indirect get monitor
-         return addIndirectGetMonitor(name, stringValue);
+         return addIndirectGetMonitor(name, stringValue, isPersistent);
       case 0 : // group monitor
-         return addGroupMonitor(name, groupValue);
+         return addGroupMonitor(name, groupValue, isPersistent);
       case 4 : // long monitor
-         return addLongMonitor(name, longValue);
+         return addLongMonitor(name, longValue, isPersistent);
       default :
          // TLS - unknown value type - locale string in MessageBundle
          throw new InvalidMonitorTypeException(CxContext.msgs.generateMsg(26009, 7));
