@@ -630,11 +630,17 @@ public class DomainStateManager
                    break;
                  }
               }
-              if ( member.getMemberStatus().delFlag ) {
-                 // DomainMember delete is being notified ......
-                 requestor.callbackHndl.notifyDelete(member);
-              } else {
-                 requestor.callbackHndl.notify(member);
+              try {
+                if ( member.getMemberStatus().delFlag ) {
+                   // DomainMember delete is being notified ......
+                   requestor.callbackHndl.notifyDelete(member);
+                } else {
+                   requestor.callbackHndl.notify(member);
+                }
+              } catch ( RuntimeException t ) {
+                if ( isTraceEnabled(3) ) {
+                  trace(t.toString());
+                }
               }
               requestor.dequeueNotification(); // Dequeues the notification just delivered.
            }
