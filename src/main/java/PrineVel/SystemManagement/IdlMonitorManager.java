@@ -178,7 +178,7 @@ public class IdlMonitorManager extends IMonitorManagerPOA
 						{
 							mon = "";
 						}
-						monMember[i] = new MonitorValue(key, new MonitorValue[0], (String)mon);
+						monMember[i] = new MonitorValue(key, new MonitorValue[0], (mon instanceof String) ? (String)mon : "");
 						if (showValue)
 						dsm.trace("Monitor name = " + key + ", Monitor value = " + mon);
 						i++;
@@ -222,11 +222,12 @@ public class IdlMonitorManager extends IMonitorManagerPOA
 		Object mon = null;
 		String requestMonitor = null;
 		MonitorValue monMember[] = new MonitorValue[rqdMonNames.length];
+		DomainMember domainMember = null;
 
 		try
 		{
 			// componentName must hold a decimal integer. It is passed as the second argument of
-			// getMember, and the member found is kept in the instance field.
+			// getMember, and the member found is kept in a local variable.
 			domainMember = dsm.getMember(domainName, Integer.parseInt(componentName));
 		}
 		catch (DomainStateException dse)
@@ -699,7 +700,7 @@ public class IdlMonitorManager extends IMonitorManagerPOA
 					// its time under "statTimeStamp".
 					java.util.Hashtable single = (java.util.Hashtable)vc.elementAt(k);
 					Integer rrd = (Integer)single.get(monitors[i].name);
-					tmp = rrd.toString();
+					tmp = (rrd == null) ? null : rrd.toString();
 
 					if(tmp == null)
 					{
