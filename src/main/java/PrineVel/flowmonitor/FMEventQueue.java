@@ -9,8 +9,8 @@ import PrineVel.Exceptions.FlowMonitorEnqueueException;
 
 public interface FMEventQueue {
 /**
- * A dequeue timeout of 0 blocks until an event arrives, and the consumer thread relies on that
- * after a timed-out poll. A null return means timeout, not an empty record.
+ * A dequeue timeout of 0 blocks until an event arrives. A null return means timeout, not an
+ * empty record.
  */
 public static final String copyright = "(C) Copyright IBM Corporation 1997, 2003.";
 

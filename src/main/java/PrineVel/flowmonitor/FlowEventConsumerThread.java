@@ -32,8 +32,8 @@ public class FlowEventConsumerThread extends ExtendedObject implements Runnable,
      * isRunning ends the loop for good. isActive only pauses it, leaving the thread spinning on
      * Thread.yield.
      */
-    protected boolean isRunning = true;
-    protected boolean isActive = true;
+    protected volatile boolean isRunning = true;
+    protected volatile boolean isActive = true;
     protected long lastTimestamp;
     protected long queueWaitTimeout = DEFAULT_QUEUE_WAIT_TIMOUT_MS;
     
@@ -73,16 +73,20 @@ public class FlowEventConsumerThread extends ExtendedObject implements Runnable,
                         // Wait for an event to come.  We will batch events until the defined
                         // commit threshold is reached or until this call times out.
                         // (in effect committing an incomplete batch)
-                        if (shouldWrite()) {
-                            writeRecords();
+                        synchronized (this) {
+                            if (shouldWrite()) {
+                                writeRecords();
+                            }
                         }
                         if (isTraceEnabled(LEVEL5)) { trace("FlowEventConsumerThread.dequeue");}
                         MinimalEventRecord e = queue.dequeue(queueWaitTimeout);
                         if (e == null) {
                             // A timeout of 0 marks an empty poll. On the next pass a non-empty
                             // batch is written, and writeRecords restores 100 ms polling. With an
-                            // empty batch the next dequeue blocks until an event arrives.
-                            queueWaitTimeout = 0;
+                            // empty batch polling stays at 100 ms, so the running flag is rechecked.
+                            synchronized (this) {
+                                queueWaitTimeout = eventBatch.isEmpty() ? DEFAULT_QUEUE_WAIT_TIMOUT_MS : 0;
+                            }
                             if (isTraceEnabled(LEVEL5)){
                                 trace("FlowEventConsumerThread applying indefinite dequeue block");
                             }
@@ -93,21 +97,28 @@ public class FlowEventConsumerThread extends ExtendedObject implements Runnable,
                             queueWaitTimeout = DEFAULT_QUEUE_WAIT_TIMOUT_MS; 
                             // Store event in batch:
                             if (isTraceEnabled(LEVEL5)) { trace("FlowEventConsumerThread.storing event"); }
-                            eventBatch.add(e);
+                            synchronized (this) {
+                                eventBatch.add(e);
+                            }
                         }
                     } catch (FlowMonitorDequeueException pe) {
                         // Log and try again;
                         log(4056, 2,pe.getMessage());
                     } catch (InterruptedException ie) {
                         // Write any events we have in the batch
-                        if (shouldWrite()) {
-                            writeRecords();
+                        synchronized (this) {
+                            if (shouldWrite()) {
+                                writeRecords();
+                            }
                         }
                     }
             } else {
                 // While inactive, held events stay unwritten until activate or shutdown.
                 Thread.yield();
             }
+        }
+        synchronized (this) {
+            drainBatch();
         }
     }
 
