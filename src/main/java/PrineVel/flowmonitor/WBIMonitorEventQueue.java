@@ -74,7 +74,9 @@ public class WBIMonitorEventQueue extends ExtendedObject implements FMEventQueue
 				//returns null if the queue is still empty after waking up
 				//returns an event record if dequeued successfully
 				//throws exception if thread is interuppted while it is blocking
-				return dequeue(0);
+				MinimalEventRecord theEventRecord = dequeue(0);
+				if(theEventRecord != null)
+					return theEventRecord;
 			}
 			catch(InterruptedException iex)
 			{
