@@ -125,8 +125,9 @@ public abstract class MultipartReader extends LineReader
             {
                 inContentType = false;
             }
-            if(!isEOF())
-                line = readLine();
+            if(isEOF())
+                break;
+            line = readLine();
         }
         return contentType;
     }
@@ -138,7 +139,7 @@ public abstract class MultipartReader extends LineReader
         String cid = null;
         int start = value.indexOf("<");
         int end = value.indexOf(">", start);
-        if(start > 0 && end > 0)
+        if(start >= 0 && end > 0)
             cid = value.substring(start + 1, end);
         return cid;
     }
