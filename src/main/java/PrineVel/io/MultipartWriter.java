@@ -29,6 +29,7 @@ public abstract class MultipartWriter extends LineWriter
     private final String m_mimeBoundaryEnd;
     private final String m_primaryCid;
     private DOMBuilder m_builder;
+    private boolean m_partWritten;
 
     public MultipartWriter(Writer writer, String primaryCid)
     {
@@ -63,7 +64,18 @@ public abstract class MultipartWriter extends LineWriter
             m_builder.release();
             m_builder = null;
         }
-        super.close();
+        try
+        {
+            if(m_partWritten)
+            {
+                m_partWritten = false;
+                writeln(m_mimeBoundaryEnd);
+            }
+        }
+        finally
+        {
+            super.close();
+        }
     }
 
     public void startDocument()
@@ -84,11 +96,11 @@ public abstract class MultipartWriter extends LineWriter
         throws InterchangeExceptions, IOException
     {
         writeln(m_mimeBoundaryBeg);
+        m_partWritten = true;
         writeln("Content-Type: text/xml; charset=UTF-8;");
         writeln("Content-Transfer-Encoding: 8bit");
         writeCid(cid);
         multipartcontent.writeMultipartBlock(this);
-        writeln(m_mimeBoundaryEnd);
         writeln();
     }
 
@@ -96,6 +108,7 @@ public abstract class MultipartWriter extends LineWriter
         throws IOException
     {
         writeln(m_mimeBoundaryBeg);
+        m_partWritten = true;
         writeln("Content-Type: application/java;");
         writeln("Content-Transfer-Encoding: base64");
         writeCid(cid);
@@ -106,8 +119,6 @@ public abstract class MultipartWriter extends LineWriter
             objectoutputstream = new ObjectOutputStream(base64encoder);
             objectoutputstream.writeObject(serializable);
             objectoutputstream.flush();
-            writeln();
-            writeln(m_mimeBoundaryEnd);
             writeln();
         }
         finally
