@@ -76,7 +76,11 @@ public class WorkflowManager {
 		}
 
 		public void run() {
-			task.run();
+			try {
+				task.run();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
