@@ -512,7 +512,9 @@ public class CwDBConnectionFactory
             String poolName = (String)pit.next();
             ReposDBConnectionPoolAllocation pool = 
                 (ReposDBConnectionPoolAllocation)poolAllocationMap.get(poolName);
-            maxPoolSize = pool.getMaxAllocValue();
+            if (pool != null) {
+                maxPoolSize = pool.getMaxAllocValue();
+            }
         }
 
         // The sum of the minimums of all this login's pools found in poolAllocationMap.
@@ -550,11 +552,11 @@ public class CwDBConnectionFactory
                 if (cpool != null) {
                     cpool.setLogicalPoolMaxAllocation(thisMax);
                     int index = cpool.getSessionPoolIndex();
-                    // Only a pool entry with a positive session pool index and a different
+                    // Only a pool entry with a non-negative session pool index and a different
                     // recorded size is resized in the cache. The recorded size is updated
                     // regardless and is applied when getDBConnection later creates the session
                     // pool.
-                    if (index > 0 && 
+                    if (index >= 0 && 
                         cpool.getSessionPoolMaxAllocation() != maxPoolSize) {
                         ccache.setNonScavengingPoolMaxAllocation(index, maxPoolSize);
                     }
