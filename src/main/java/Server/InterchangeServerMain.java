@@ -295,7 +295,7 @@ public class InterchangeServerMain
             attrValue = "sqlServer";
           }
 
-          jdbcDbms  = attrValue;
+          jdbcDbms  = (attrValue != null) ? attrValue : "sqlServer";
 
           CxContext.initAllJDBCDrivers();
 
