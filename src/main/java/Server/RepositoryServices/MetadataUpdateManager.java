@@ -275,7 +275,7 @@ public class MetadataUpdateManager extends BaseTrace implements ReposAPIConstant
 
 				} while (m_zipReader.read(e));
 
-				closeSession();
+				if (iPacketNo == LAST_PACKET) closeSession();
                 for (int i = 0; i < reposBOSpecs.size(); i++)
                 {
                     ((ReposBusObjSpecification)reposBOSpecs.elementAt(i)).updateBOSpecDir(false);
@@ -1306,6 +1306,26 @@ private final void update_a_collab(XmlZipEntry zipEntry, ReposCollaboration myRC
 			extraInfo.add(zipEntry.getName());
                  extraInfo.addElement(desc.toString());
 			throw new RepositoryException(msg.generateMsg(2770, 6, extraInfo));
+		} catch (RepositoryException desc) {
+            try {
+                abort(true);    
+            }
+			catch (PersistentSessionException ex)
+			{
+				CxContext.log.logMsg(CxContext.msgs.generateMsg(
+				2766, 6, ex.getExceptionObject().getMsg()));
+			}
+			throw desc;
+		} catch (RuntimeException desc) {
+            try {
+                abort(true);    
+            }
+			catch (PersistentSessionException ex)
+			{
+				CxContext.log.logMsg(CxContext.msgs.generateMsg(
+				2766, 6, ex.getExceptionObject().getMsg()));
+			}
+			throw desc;
 		}
 		trace(4, "exiting updating of collaboration " + zipEntry.getName());
 	}
