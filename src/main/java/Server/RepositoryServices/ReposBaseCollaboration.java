@@ -871,6 +871,7 @@ public class ReposBaseCollaboration extends ReposEntityWithProperties
                                     ", fromTemplate varchar(255) not null" +
                                     ", traceLevel int" +
                                     ", messageRecipient varchar(255) null" +
+                                    ", structureVersion varchar(30)not null" +
                                     ", inSync int null)");
                         pcon.executeImmediate("create unique cluster index " +
                                     "CollabIndex on " + MY_TABLE_NAME + "(name)");
@@ -1650,7 +1651,7 @@ public class ReposBaseCollaboration extends ReposEntityWithProperties
 		else
 		{
 			// Check for duplicate
-			if (scenarios.contains(scenario.getEntityName()) == true)
+			if (scenarios.containsKey(scenario.getEntityName()) == true)
 			{
 				throw new RepositoryException(msg.generateMsg(
 					2107, 6, getEntityName()+ ": ", "scenario",
