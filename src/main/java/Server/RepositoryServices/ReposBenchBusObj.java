@@ -815,6 +815,9 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable
 					throw new RepositoryException(msg.generateMsg(45020, 8, pex.getMessage()));
 				}
 			}
+			if (ex instanceof RepositoryException)
+				throw (RepositoryException)ex;
+			throw new RepositoryException(msg.generateMsg(45020, 8, ex.getMessage()));
 		}
 	}
 
@@ -1103,11 +1106,17 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable
 		try
 		{
 			session = this.getConnection();
-			session.executeImmediate(deleteQuery, tmpVect);
+			session.beginWork();
+			session.executeImmediate(BENCHBO_ROW_DELETE_ACCESSOR, tmpVect);
+			session.commit();
 	        session.release();
 
 		}
 		catch (Exception ex) {
+				try {
+					if (session.inTransaction())
+						session.rollback();
+				} catch (PersistentSessionException pex) { }
 				session.release();
 		        throw new RepositoryException(msg.generateMsg(45012, 8, ex.getMessage(), bench));
 		}
@@ -1176,7 +1185,7 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable
 		tmpVect.addElement(busObjName);
 		tmpVect.addElement(strBenchName);
 		tmpVect.addElement(strComponentName);
-		tmpVect.addElement(new Integer(3));
+		tmpVect.addElement(new Integer(intComponentType));
 
 		// Collaboration and port are bound only when both are present, for the six-parameter
 		// delete. Otherwise the four-key delete removes every row for that business object,
@@ -1319,6 +1328,8 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable
 		while( objTok.hasMoreTokens() )
 		{
 			mValue = objTok.nextToken("=");
+			if (!objTok.hasMoreTokens())
+				break;
 			// Reading up to DELIMITER from just after a name returns the value with its leading
 			// "=", e.g. "=B1". Names read later start with the "&" left by the previous value.
 			tmpVal = objTok.nextToken(DELIMITER);
