@@ -222,9 +222,8 @@ public class ReposBenchComponent extends RepositoryEntity {
 		// Parameters are value first, then bmName, benchComponent, componentType,
 		// componentProperty. This is not the order mapToVector produces.
 		updateQuery = "update " +MY_TABLE_NAME+" set value = ? " + " where bmName = ? and benchComponent = ? " + "and componentType = ? " +" and componentProperty = ? " +" ";
-		// Takes the component name and an Integer type, in that order. The benchmark name is not
-		// part of the match.
-		deleteQuery = "delete from " +MY_TABLE_NAME+ " where benchComponent = ? and componentType = ?  ";
+		// Takes the benchmark name, the component name and an Integer type, in that order.
+		deleteQuery = "delete from " +MY_TABLE_NAME+ " where bmName = ? and benchComponent = ? and componentType = ?  ";
 
 	}
 
@@ -926,6 +925,7 @@ public class ReposBenchComponent extends RepositoryEntity {
 	throws RepositoryException
 	{
 	   CxVector bmVector=new CxVector();
+	   bmVector.addElement(benchmarkName);
 	   bmVector.addElement(componentName);
 	   bmVector.addElement(new Integer(componentType));
 
@@ -973,6 +973,7 @@ public class ReposBenchComponent extends RepositoryEntity {
 		PersistentSession aSession=null;
 		int subeCount=0;
 
+		bmVector.addElement(benchmarkName);
 		bmVector.addElement(aComponent);
 		bmVector.addElement(new Integer(aType));
 
@@ -986,7 +987,7 @@ public class ReposBenchComponent extends RepositoryEntity {
 			}
 
 			// Only entries marked 3 are deleted from this instance's business objects. The
-			// component rows removed are chosen by aComponent and aType.
+			// component rows removed are chosen by this benchmark name, aComponent and aType.
 			for( int i=0;i<subeCount;i++)
 			{
 				aBO=(ReposBenchBusObj)busObjWrapper.getDelegate(i);
@@ -1152,6 +1153,7 @@ public class ReposBenchComponent extends RepositoryEntity {
 			    // inserted again, so a key removed from properties is removed from the database
 			    // too.
 			    Vector aVector=new Vector();
+			    aVector.addElement(benchmarkName);
 			    aVector.addElement(componentName);
 			    aVector.addElement(new Integer(componentType));
 				aSession.executeImmediate(deleteQuery,aVector);

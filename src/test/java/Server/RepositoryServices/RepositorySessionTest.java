@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 
 import Model.ModelDiagram;
 import Model.ModelScenario;
+import PrideTia.BMBOProperty;
+import PrideTia.BMComponent;
+import PrideTia.BenchProperty;
 import PrideTia.ICwServerException;
 import PrideTia.ICxServerError;
 import PrineVel.CxContext;
@@ -313,6 +316,35 @@ public class RepositorySessionTest
             assertEquals(ModelDiagram.SUCCESSEND, m.getNode(3).getType());
             assertSame(m.getNode(2), m.getLink(4).getTarget());
         }
+    }
+
+    /**
+     * Two benchmarks with a component of the same name and type: saving one of them again keeps
+     * the other's component and its properties.
+     */
+    @Test
+    public void benchmarkSavedAgainKeepsAnotherBenchmarksComponent() throws Exception
+    {
+        IdlReposBenchmark benchmarks = new IdlReposBenchmark();
+        for (String name : new String[] { "BenchOne", "BenchTwo" }) {
+            benchmarks.Icreate(name);
+            benchmarks.IsetType(name, 6);
+            benchmarks.IaddComponent(name, new BMComponent[] { new BMComponent(4, "BenchAccessClient", true) });
+            benchmarks.IsetComponentProperty(name, "BenchAccessClient", 4, new BenchProperty[] { new BenchProperty("NumThreads", "2") });
+            benchmarks.IsetAllBO(name, new BMBOProperty[] { new BMBOProperty("Orders", "From", "SoapOrder", "Create", 1, "BenchAccessClient") });
+        }
+        benchmarks.Isave();
+
+        IdlReposBenchmark again = new IdlReposBenchmark();
+        again.IsetComponentProperty("BenchOne", "BenchAccessClient", 4, new BenchProperty[] { new BenchProperty("NumThreads", "3") });
+        again.Isave();
+
+        BenchProperty[] props = new IdlReposBenchmark().IgetComponentProperty("BenchTwo", "BenchAccessClient", 4);
+        String numThreads = null;
+        for (int i = 0; i < props.length; i++)
+            if (props[i].propertyName.equals("NumThreads"))
+                numThreads = props[i].value;
+        assertEquals("2", numThreads);
     }
 
     /**
