@@ -906,6 +906,7 @@ public class ReposBenchMark extends RepositoryEntity implements ReposStorable {
                   this.componentWrapper.setStatus(3, i);
                } else if (status == 2) {
                   this.componentWrapper.remove(i);
+                  --wrapperCompSize;
                }
 
                deleted = true;
@@ -1000,20 +1001,22 @@ public class ReposBenchMark extends RepositoryEntity implements ReposStorable {
          try {
             session.rollback();
             session.release();
-            throw e;
          } catch (Exception e1) {
             session.release();
             throw new RepositoryException(msg.generateMsg(45031, 8, e1.getMessage()));
          }
+
+         throw e;
       } catch (Exception e) {
          try {
             session.rollback();
             session.release();
-            throw new RepositoryException(msg.generateMsg(45031, 8, e.getMessage()));
          } catch (Exception e1) {
             session.release();
             throw new RepositoryException(msg.generateMsg(45031, 8, e1.getMessage()));
          }
+
+         throw new RepositoryException(msg.generateMsg(45031, 8, e.getMessage()));
       }
 
    }
@@ -1363,9 +1366,11 @@ public class ReposBenchMark extends RepositoryEntity implements ReposStorable {
                   }
 
                   session.release();
+                  session = null;
                }
             } catch (PersistentSessionException e1) {
                session.release();
+               session = null;
             }
          }
 
