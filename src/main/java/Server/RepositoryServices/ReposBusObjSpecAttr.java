@@ -916,12 +916,12 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
         // failure.
         if(!session.existsColumn(null, MY_TABLE_NAME, "isRequiredServerBound")) {
           if (getConfiguredDbms() == 3) {
-            session.executeImmediate ("alter table " + MY_TABLE_NAME + " add (isRequiredServerBound varchar(6) default " + defaultValue + ")");
+            session.executeImmediate ("alter table " + MY_TABLE_NAME + " add (isRequiredServerBound varchar(6) default 'false')");
           } else if (getConfiguredDbms() == 1 ||
               getConfiguredDbms() == 2) {
-            session.executeImmediate ("alter table " + MY_TABLE_NAME + " add isRequiredServerBound varchar(6) null default " + defaultValue );
+            session.executeImmediate ("alter table " + MY_TABLE_NAME + " add isRequiredServerBound varchar(6) null default 'false'" );
           } else if (getConfiguredDbms() == 4) {
-            session.executeImmediate ("alter table " + MY_TABLE_NAME + " add isRequiredServerBound varchar(6) default " + defaultValue );
+            session.executeImmediate ("alter table " + MY_TABLE_NAME + " add isRequiredServerBound varchar(6) default 'false'" );
           }
         }
 
@@ -1392,6 +1392,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
         // A string CxVersion cannot parse is ignored and the previous version is kept. Null is
         // ignored too.
         this.objectRefVersion = new CxVersion (version);
+        dirty = true;
       }
     } catch (CxVersionFormatException e) {}
   } // setVersion
@@ -1408,6 +1409,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
    */
   public final void setCardinality( String cardinality) {
       if( cardinality != null ) {
+        dirty = true;
         this.cardinality = cardinality;
       }
   } //setCardinality
@@ -1528,6 +1530,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
   public final void setDefaultValue( String defaultValue )
   {
     if( defaultValue != null ) {
+      dirty = true;
       this.defaultValue = defaultValue;
     }
   }
@@ -1546,6 +1549,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
   public final void setComments( String comments )
   {
     if( comments != null ) {
+      dirty = true;
       this.comments = comments;
     }
   }
@@ -1563,6 +1567,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
    */
   public final void setMaxLength( int maxLength )
   {
+    dirty = true;
     this.maxLength = maxLength;
   }
 
@@ -1581,6 +1586,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
   public final void setRelationshipType( String relationshipType )
   {
     if( relationshipType != null ) {
+      dirty = true;
       this.relationshipType = relationshipType;
     }
   }
@@ -1616,7 +1622,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity
   public final BusObjSpecAttribute getBusObjSpecAttribute()
   {
     return new BusObjSpecAttribute(getEntityName(), type, isKey, isForeignKey, isRequired,
-                                  appSpecificInfo, maxLength, defaultValue, getVersion(),
+                                  getAppSpecificInfo(), maxLength, defaultValue, getVersion(),
                                   cardinality, relationshipType, isRequiredServerBound, comments);
   }
 
