@@ -699,6 +699,8 @@ public class ReposConnector extends ReposEntityWithProperties
     public void addAssociatedMapWithDescriptionAndPs(String name, String value, String description,
                                                      PersistentSession conn) throws RepositoryException
     {
+        if (assocMaps.containsKey(name))
+            deleteAssociatedMap(name, conn);
         assocMaps.put(name, new String[] { value == null ? "" : value, description == null ? "" : description });
         try {
             writeEntry(conn, ASSOCIATED_MAP, assocMaps.size(), name, value, description);
@@ -798,7 +800,7 @@ public class ReposConnector extends ReposEntityWithProperties
      */
     public void updateResourcesInXmlDoc(PersistentSession conn, ResourceInfo[] infos) throws RepositoryException
     {
-        resources = new Hashtable();
+        deleteAllResources(conn);
         for (int i = 0; infos != null && i < infos.length; i++)
             if (infos[i] != null)
                 addResource(this, infos[i], false, conn);

@@ -17,6 +17,8 @@ import PrineVel.CxContext;
 import PrineVel.IdlBusObjSpecSession;
 import PrineVel.Exceptions.ReposEntityNotFoundException;
 import PrineVel.Exceptions.RepositoryException;
+import PrineVel.PersistentServices.PersistentSession;
+import PrineVel.ResourceManagement.ResourceInfo;
 import Server.Engine;
 
 import java.io.File;
@@ -316,6 +318,27 @@ public class RepositorySessionTest
             assertEquals(ModelDiagram.SUCCESSEND, m.getNode(3).getType());
             assertSame(m.getNode(2), m.getLink(4).getTarget());
         }
+    }
+
+    /**
+     * The resources of a stored connector are replaced by a deployed set of the same names.
+     */
+    @Test
+    public void storedConnectorResourcesAreReplaced() throws Exception
+    {
+        ReposConnector c = new ReposConnector("ResourceConnector");
+        c.addResource(c, new ResourceInfo("ParallelProcessDegree", 1, null), false);
+        c.write();
+        ReposConnector stored = new ReposConnector().retrieve("ResourceConnector");
+        PersistentSession conn = stored.getConnection();
+        try {
+            stored.updateResourcesInXmlDoc(conn, new ResourceInfo[] { new ResourceInfo("ParallelProcessDegree", 3, null) });
+        } finally {
+            conn.release();
+        }
+        ResourceInfo[] resources = new ReposConnector().retrieve("ResourceConnector").getAllResources();
+        assertEquals(1, resources.length);
+        assertEquals(3, resources[0].resourceValue);
     }
 
     /**
