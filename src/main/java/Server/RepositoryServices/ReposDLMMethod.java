@@ -154,6 +154,8 @@ public class ReposDLMMethod extends RepositoryEntity
 
     public void write(PersistentSession conn) throws RepositoryException
     {
+        if (model == null && !isNewObject)
+            readModel(conn);
         delete(conn);
         CxVector v = new CxVector(3);
         v.addElement(dlmName);

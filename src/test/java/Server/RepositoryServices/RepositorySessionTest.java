@@ -386,4 +386,24 @@ public class RepositorySessionTest
             assertFalse(e instanceof ReposEntityNotFoundException);
         }
     }
+
+    /**
+     * A DLM read without its method models and written back keeps the models.
+     */
+    @Test
+    public void dlmWrittenBackKeepsItsMethodModels() throws Exception
+    {
+        ReposDLM dlm = new ReposDLM("ModelledDlm", "1.0.0", null);
+        dlm.addDLMMethod(dlm.createEmptyDLMMethod("transform"));
+        dlm.createEmptyModelDLMMethod("transform");
+        var conn = dlm.getConnection();
+        try {
+            dlm.write(conn);
+            new ReposDLM().retrieve("ModelledDlm", "1.0.0", false, conn).write(conn);
+        } finally {
+            conn.release();
+        }
+        assertEquals("transform",
+                     new ReposDLM().retrieve("ModelledDlm", "1.0.0", false).getModelDLMMethod("transform").getEntityName());
+    }
 }
