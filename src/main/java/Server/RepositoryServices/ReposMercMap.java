@@ -559,10 +559,10 @@ public class ReposMercMap extends ReposEntityWithProperties implements
 					+ MERCATOR_OPTION_COL_TYPE_NULL
 					+ ", "
 					+ "sourceBusObj "
-					+ MERCATOR_OPTION_COL_TYPE_NULL
+					+ MERCATOR_BO_NAME_COL_TYPE_NULL
 					+ ", "
 					+ "destBusObj "
-					+ MERCATOR_OPTION_COL_TYPE_NULL
+					+ MERCATOR_BO_NAME_COL_TYPE_NULL
 					+ ", "
 					+ "consumeFailSupported varchar(6) null, "
 					+ "isConfigured varchar(6) not null"
