@@ -529,12 +529,14 @@ public ReposSession(String name, String password) throws ICxServerError {
             }
 
             String newDatabasePassword = newPassword;
-            try {
-                newDatabasePassword = encryptor.encrypt(newPassword, db_id);
-            } catch (EncryptionException encryptionException) {
-                throw new
-                    ICxServerError(CxContext.msgs.generateMsg(
-                        82, 6).getMsg(), 82);
+            if (db_id != null) {
+                try {
+                    newDatabasePassword = encryptor.encrypt(newPassword, db_id);
+                } catch (EncryptionException encryptionException) {
+                    throw new
+                        ICxServerError(CxContext.msgs.generateMsg(
+                            82, 6).getMsg(), 82);
+                }
             }
 
             reposSysInfo.setValue(newDatabasePassword);
