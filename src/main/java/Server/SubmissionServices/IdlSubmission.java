@@ -100,13 +100,13 @@ public class IdlSubmission extends ISubmissionPOA
         
       try {
 		str = BusObjAndSpecSerializer.serialize(submission.getBusObjOfEvent( stateOwner, wipIndex, null ));
-        length = str.length();
-        returnValue = new ReturnBusObjOfEventDef();
-        returnValue.length = length;
 		if (str == null)
 		{
 			str = "";
 		}
+        length = str.length();
+        returnValue = new ReturnBusObjOfEventDef();
+        returnValue.length = length;
         returnValue.serializedBusObj = str;
       }
       catch (InterchangeExceptions ex) {
@@ -375,6 +375,7 @@ public class IdlSubmission extends ISubmissionPOA
          }
          catch (RepositoryException ex)
          {
+           throw new ICxServerError(ex.getMessage(), 0);
            
          } 
 
