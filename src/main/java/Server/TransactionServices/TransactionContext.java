@@ -220,7 +220,15 @@ public class TransactionContext implements Runnable {
 
 	public void removePersistStatesOfIndoubtTran() {
 		synchronized (this) {
-			steps.clear();
+			try {
+				steps.clear();
+				retrieve();
+				while (!steps.isEmpty())
+					pop();
+			} catch (InterchangeExceptions e) {
+				CxContext.log.logMsg(e.getExceptionObject());
+				steps.clear();
+			}
 		}
 	}
 
@@ -230,11 +238,14 @@ public class TransactionContext implements Runnable {
 	 */
 	public void run() {
 		try {
-			retrieve();
-			rollback(false);
-			ReposCollaboration.deleteTransactionState(name, manager.getXactStateProperty());
-			manager.decRecoverThreadCount();
-			manager.resumeAfterRecovery();
+			try {
+				retrieve();
+				rollback(false);
+				ReposCollaboration.deleteTransactionState(name, manager.getXactStateProperty());
+			} finally {
+				manager.decRecoverThreadCount();
+				manager.resumeAfterRecovery();
+			}
 		} catch (InterchangeExceptions e) {
 			CxContext.log.logMsg(e.getExceptionObject());
 		}
