@@ -33,8 +33,8 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 	private static final String copyright = "(C) Copyright Sample Vendor 1997, 2003.";
 	
 	/**
-	 * Both flags below are only ever set to true on this instance, so a value set by one request
-	 * remains for later requests.
+	 * The production flag below is only ever set to true on this instance, so once set it
+	 * remains for later requests. The ignore-warnings flag is set again for each request.
 	 */
 	DeployHaltException m_deployex = null;
 	private List m_listofArtifacts = null;
@@ -96,6 +96,7 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 		// The mere presence of an ignorewarnings element sets the flag, whatever its content.
 		nl_ignorewarnings = rootEle.getElementsByTagName("ignorewarnings");
 		int length = nl_ignorewarnings.getLength();
+		m_ignoreWarnings = false;
 		if(length > 0)
 		{
 			m_ignoreWarnings = true;
@@ -400,6 +401,10 @@ private void clearArtifactList()
 			Object obj = vector.elementAt(j);
 			name = obj.toString();
 			ReposNativeMapDefinition nd = getMap(name);
+			if(nd == null)
+			{
+				continue;
+			}
 			artifact = compileMap(nd, name);
 			if((artifact != null) && (artifact.getCompileProblems().size() > 0))  
 			{
@@ -586,6 +591,10 @@ private void clearArtifactList()
 		ReposCollaborationTemplate masterCollab = null;
 		ReposCollaborationTemplate collab = null;
 		Enumeration collabTemplateEnum = getAllCollabs();
+		if(collabTemplateEnum == null)
+		{
+			return;
+		}
 		String collabName = null;
 		while(collabTemplateEnum.hasMoreElements())
 		{
