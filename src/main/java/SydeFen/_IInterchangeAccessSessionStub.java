@@ -49,29 +49,33 @@ public class _IInterchangeAccessSessionStub extends ObjectImpl implements
 	 * Java deserialization restores only the object reference. The stringified reference written
 	 * by writeObject is resolved through a default ORB, and that ORB's delegate is adopted.
 	 */
-	private void readObject(ObjectInputStream s) {
-		try {
-			String str = s.readUTF();
-			org.omg.CORBA.Object obj = ORB.init((String[]) null, null)
-					.string_to_object(str);
-			// The cast assumes string_to_object returns a portable ObjectImpl, which holds for
-			// stubs created by a standard ORB.
-			Delegate dup = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(dup);
-		} catch (IOException e) {
-		}
+	private void readObject(ObjectInputStream s) throws IOException {
+		String str = s.readUTF();
+		org.omg.CORBA.Object obj = _sharedOrb()
+				.string_to_object(str);
+		// The cast assumes string_to_object returns a portable ObjectImpl, which holds for
+		// stubs created by a standard ORB.
+		Delegate dup = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(dup);
 	}
 
 	/**
 	 * Only the stringified object reference is serialized, not any local state. readObject must
 	 * read it back with readUTF, in the same order.
 	 */
-	private void writeObject(ObjectOutputStream s) {
-		try {
-			String str = ORB.init((String[]) null, null).object_to_string(this);
-			s.writeUTF(str);
-		} catch (IOException e) {
-		}
+	private void writeObject(ObjectOutputStream s) throws IOException {
+		String str = _sharedOrb().object_to_string(this);
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	/**
