@@ -16,34 +16,40 @@ public class _TclListImplStub extends ObjectImpl implements TclListImpl
 	private static String[] __ids = {
 		"IDL:TorvoTec/TclListImpl:1.0"};
 
+	/**
+	 * Single ORB shared by serialization, kept alive for the delegates it hands out.
+	 */
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb ()
+	{
+		if (__orb == null)
+			__orb = ORB.init ((String[]) null, null);
+		return __orb;
+	}
+
 	public String[] _ids ()
 	{
 		// Returns a copy so callers cannot change the shared id array.
 		return (String[])__ids.clone ();
 	}
 
-	private void readObject (java.io.ObjectInputStream s)
+	private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
 	{
-		try {
-			String str = s.readUTF ();
-			// Rebuilds the stub from the stringified reference written by writeObject and adopts
-			// that object's delegate.
-			Object obj = ORB.init ((String[]) null, null).string_to_object (str);
-			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
-			_set_delegate (delegate);
-		} catch (java.io.IOException e) {
-		}
+		String str = s.readUTF ();
+		// Rebuilds the stub from the stringified reference written by writeObject and adopts
+		// that object's delegate.
+		Object obj = _sharedOrb ().string_to_object (str);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
+		_set_delegate (delegate);
 	}
 
-	private void writeObject (java.io.ObjectOutputStream s)
+	private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
 	{
-		try {
-			ORB orb = ORB.init ((String[]) null, null);
-			// The reference is stored as a string, so writeUTF limits it to 65535 encoded bytes.
-			String str = orb.object_to_string ((org.omg.CORBA.Object) this);
-			s.writeUTF (str);
-		} catch (java.io.IOException e) {
-		}
+		ORB orb = _sharedOrb ();
+		// The reference is stored as a string, so writeUTF limits it to 65535 encoded bytes.
+		String str = orb.object_to_string ((org.omg.CORBA.Object) this);
+		s.writeUTF (str);
 	}
 	// Constructors
 
