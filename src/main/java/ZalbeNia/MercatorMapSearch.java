@@ -85,5 +85,13 @@ public class MercatorMapSearch implements ReposAction {
             // original message.
             throw new RepositoryException(CxContext.msgs.generateMsg("SQL problem: " + ex.getMessage(), 8));
         }
+        finally {
+            if (rs != null) {
+                try { rs.close(); } catch (Exception e) { }
+            }
+            if (statement != null) {
+                try { statement.close(); } catch (Exception e) { }
+            }
+        }
     } //end ReposAction.execute
 } //end MercatorMapSearch.java
