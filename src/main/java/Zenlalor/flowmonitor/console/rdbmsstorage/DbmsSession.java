@@ -1,5 +1,8 @@
 package Zenlalor.flowmonitor.console.rdbmsstorage;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -163,10 +166,13 @@ public class DbmsSession
             else { throw new DbmsSessionException(new StringBuffer("unsupported query on database: ").append(dbConfig.getURL()).toString()); }
             List items = new ArrayList();
             Statement stmt = con.createStatement();
-            ResultSet results = stmt.executeQuery(query);
+            try {
+                ResultSet results = stmt.executeQuery(query);
 
-            while (results.next()) { items.add(results.getString(1)); }
-            results.close();
+                while (results.next()) { items.add(results.getString(1)); }
+                results.close();
+            }
+            finally { stmt.close(); }
             return items;
         }
         catch (SQLException e) { throw new DbmsSessionException(new SQLExceptionAdapter(e).toString()); }
@@ -196,7 +202,10 @@ public class DbmsSession
             // execute returns true when the first result is a ResultSet; otherwise the update
             // count is taken.
             if (stmt.execute(sql)) { return new DbmsResultSet(stmt.getResultSet(), dbConfig); }
-            else { return new DbmsResultSet(stmt.getUpdateCount(), dbConfig); }
+            else {
+                try { return new DbmsResultSet(stmt.getUpdateCount(), dbConfig); }
+                finally { stmt.close(); }
+            }
         }
         catch (SQLException e) { throw new DbmsSessionException(e); }
     }
@@ -247,15 +256,30 @@ public class DbmsSession
 
             for (i = 0; i < size; ++i) {
                 // A null entry leaves its position unset after clearParameters rather than binding
-                // SQL NULL. Streams use available() as their length, which counts only the bytes
-                // readable without blocking.
+                // SQL NULL. Streams are read to their end and bound with their full length.
                 if ((current = parameters.get(i)) == null) {} // Non binding on null.
-                else if (current instanceof InputStream) { ps.setBinaryStream(i + 1, (InputStream)current, ((InputStream)current).available()); }
+                else if (current instanceof InputStream) {
+                    byte[] data = readAll((InputStream)current);
+                    ps.setBinaryStream(i + 1, new ByteArrayInputStream(data), data.length);
+                }
                 else { ps.setObject(i + 1, current); }
             }
         }
         catch (SQLException e) { throw new DbmsSessionException(e); }
         catch (Exception e) { throw new DbmsSessionException(new StringBuffer("JDBC error: ").append(e.getMessage()).toString()); }
+    }
+
+    //--------------------------------------------------------------
+    //	Reads the remaining bytes of a stream.
+    //--------------------------------------------------------------
+    private static byte[] readAll(InputStream in)
+     throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+
+        while ((n = in.read(buf)) != -1) { out.write(buf, 0, n); }
+        return out.toByteArray();
     }
 
     //--------------------------------------------------------------
