@@ -116,11 +116,11 @@ public class FlowEventRecord extends AbstractTable implements FlowMonitorConstan
 
  
     /**
-     * Every element of records is written, one insert each; a null element throws
+     * The first writeCount elements of records are written, one insert each; a null element throws
      * IllegalStateException.
      */
     public void write(DbmsSession dbSession, MinimalEventRecord[] records, int writeCount) throws DbmsSessionException {
-        for (int i = 0; i < records.length; ++i) {
+        for (int i = 0; i < writeCount; ++i) {
             List paramVals = mapToRow(records[i]);
             dbSession.execute(WRITE, paramVals);    
         }
