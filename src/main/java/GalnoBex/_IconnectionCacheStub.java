@@ -992,34 +992,35 @@ public class _IconnectionCacheStub extends org.omg.CORBA_2_3.portable.ObjectImpl
      * stored. The stub serializes no other state. readUTF must mirror writeObject's single
      * writeUTF call.
      */
-    private void readObject(ObjectInputStream s) {
-        try {
-            String str = s.readUTF();
-            // ORB.init with null arguments creates a new ORB on each call. The cast assumes that
-            // ORB returns ObjectImpl-based references.
-            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
+    private void readObject(ObjectInputStream s) throws java.io.IOException {
+        String str = s.readUTF();
+        // The cast assumes that the ORB returns ObjectImpl-based references.
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
             
             
-        } catch (java.io.IOException ex) {
-            
-        }
     }
     
     /**
      * Stores the object reference as a single string so that readObject can resolve it in another
      * process. writeUTF limits the encoded string to 65535 bytes.
      */
-    private void writeObject(ObjectOutputStream s) {
-        try {
-            String str = ORB.init((String[]) null, null).object_to_string(this);
+    private void writeObject(ObjectOutputStream s) throws java.io.IOException {
+        String str = _sharedOrb().object_to_string(this);
             
-            s.writeUTF(str);
+        s.writeUTF(str);
             
-        } catch (java.io.IOException ex) {
-            
-        }
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
     
     /**
