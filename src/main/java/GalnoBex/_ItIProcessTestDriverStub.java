@@ -129,29 +129,32 @@ public class _ItIProcessTestDriverStub extends org.omg.CORBA_2_3.portable.Object
         return (String[]) __ids.clone();
     }
 
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            // The serialized form is the stringified object reference, produced by a default ORB.
-            String str = org.omg.CORBA.ORB.init((String[]) null, null)
-                    .object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException e) {
-        }
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+        // The serialized form is the stringified object reference, produced by a default ORB.
+        String str = _sharedOrb()
+                .object_to_string(this);
+        s.writeUTF(str);
     }
 
-    private void readObject(java.io.ObjectInputStream s) {
-        try {
-            // Restores the stub by resolving the stringified reference and adopting that object's
-            // delegate.
-            String str = s.readUTF();
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[]) null,
-                    null);
-            org.omg.CORBA.Object obj = orb.string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
-                    ._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException e) {
-        }
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+        // Restores the stub by resolving the stringified reference and adopting that object's
+        // delegate.
+        String str = s.readUTF();
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        org.omg.CORBA.Object obj = orb.string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
+                ._get_delegate();
+        _set_delegate(delegate);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
     }
 
     public _ItIProcessTestDriverStub() {
