@@ -106,22 +106,27 @@ public class _IBenchAdminStub
         }
     }
 
-    private void readObject(java.io.ObjectInputStream s) {
-        try {
-            // Reads the reference that writeObject stored. If the read throws IOException, the
-            // stub is left without a delegate.
-            String str = s.readUTF();
-            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException ioe) { }
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+        // Reads the reference that writeObject stored.
+        String str = s.readUTF();
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            String str = ORB.init((String[]) null, null).object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException ioe) { }
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+        String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
     public String[] _ids() {
