@@ -98,29 +98,32 @@ public class _IBusObjSpecSessionStub
 	}
 
 
-	private void readObject (java.io.ObjectInputStream s)
+	private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
 	{
-		try {
-			String str = s.readUTF ();
-			org.omg.CORBA.Object obj = ORB.init((String[])null, (java.util.Properties)null).string_to_object (str);
-			org.omg.CORBA.portable.Delegate del =
-				((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
-			_set_delegate (del);
-		}
-		catch (java.io.IOException e) {
-		}
+		String str = s.readUTF ();
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object (str);
+		org.omg.CORBA.portable.Delegate del =
+			((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+		_set_delegate (del);
 	}
 
 
-	private void writeObject (java.io.ObjectOutputStream s)
+	private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
 	{
-		try {
-			// Stored as a stringified reference, which readObject turns back into a delegate.
-			String str = ORB.init((String[])null, (java.util.Properties)null).object_to_string (this);
-			s.writeUTF (str);
-		}
-		catch (java.io.IOException e) {
-		}
+		// Stored as a stringified reference, which readObject turns back into a delegate.
+		String str = _sharedOrb().object_to_string (this);
+		s.writeUTF (str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 
