@@ -2121,38 +2121,38 @@ public class _ICollaborationStub extends org.omg.CORBA_2_3.portable.ObjectImpl i
 	 * Reverse of writeObject. It reads the one UTF string written there and turns it back into a
 	 * reference. It then adopts that reference's delegate, so this stub reaches the same target.
 	 */
-	private void readObject(java.io.ObjectInputStream s) {
-		try {
-			String str = s.readUTF();
-			String[] args = null;
-			java.util.Properties props = null;
-			// With null arguments and null properties, ORB.init uses the default ORB
-			// configuration.
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-			org.omg.CORBA.Object obj = orb.string_to_object(str);
-			// The cast relies on string_to_object returning a reference that extends ObjectImpl,
-			// which is how portable stubs expose their delegate.
-			org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(del);
-		} catch (IOException e) {
-		}
+	private void readObject(java.io.ObjectInputStream s) throws IOException {
+		String str = s.readUTF();
+		// With null arguments and null properties, ORB.init uses the default ORB
+		// configuration.
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		org.omg.CORBA.Object obj = orb.string_to_object(str);
+		// The cast relies on string_to_object returning a reference that extends ObjectImpl,
+		// which is how portable stubs expose their delegate.
+		org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(del);
 	}
 
 	/**
 	 * Serializes the stub as a stringified object reference. That string is the only state
 	 * written, and readObject expects exactly one writeUTF value.
 	 */
-	private void writeObject(java.io.ObjectOutputStream s) {
-		try {
-			String[] args = null;
-			java.util.Properties props = null;
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-			String str = orb.object_to_string(this);
-			// writeUTF writes a 2-byte length and then modified UTF-8. The encoded reference must
-			// therefore fit in 65,535 bytes; a 70,000-byte encoding does not.
-			s.writeUTF(str);
-		} catch (IOException e) {
-		}
+	private void writeObject(java.io.ObjectOutputStream s) throws IOException {
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		String str = orb.object_to_string(this);
+		// writeUTF writes a 2-byte length and then modified UTF-8. The encoded reference must
+		// therefore fit in 65,535 bytes; a 70,000-byte encoding does not.
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	/**
