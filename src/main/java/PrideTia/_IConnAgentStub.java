@@ -1752,35 +1752,36 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
 
     /**
      * Reads the single UTF string that writeObject wrote, a stringified object reference, and
-     * rebinds this stub to it. ORB.init with these arguments creates a new ORB on every call, so
-     * each deserialised stub is bound through its own ORB.
+     * rebinds this stub to it through the ORB that this class keeps for serialization.
      */
-    private void readObject(java.io.ObjectInputStream is) {
-		try {
-			String str = is.readUTF();
-			org.omg.CORBA.Object obj = 
-				ORB.init((String[])null, null).string_to_object(str);
-			// Only the delegate is taken from the parsed reference. The cast assumes
-			// string_to_object returns an ObjectImpl.
-			org.omg.CORBA.portable.Delegate delegate = 
-				((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-			_set_delegate(delegate);
-		}
-		catch (java.io.IOException e) {
-		}
+    private void readObject(java.io.ObjectInputStream is) throws java.io.IOException {
+		String str = is.readUTF();
+		org.omg.CORBA.Object obj = 
+			_sharedOrb().string_to_object(str);
+		// Only the delegate is taken from the parsed reference. The cast assumes
+		// string_to_object returns an ObjectImpl.
+		org.omg.CORBA.portable.Delegate delegate = 
+			((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+		_set_delegate(delegate);
    	}
 
-	private void writeObject(java.io.ObjectOutputStream os) {
-		try {
-			// The reference is written as exactly one UTF string, which is all readObject reads
-			// back. writeUTF accepts at most 65535 encoded bytes, which bounds the length of the
-			// stringified reference.
-			java.lang.String str = ORB.init((String[])null, null).object_to_string(this);
-			os.writeUTF(str);
-		}
-		catch (java.io.IOException e) {
-		}
+	private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException {
+		// The reference is written as exactly one UTF string, which is all readObject reads
+		// back. writeUTF accepts at most 65535 encoded bytes, which bounds the length of the
+		// stringified reference.
+		java.lang.String str = _sharedOrb().object_to_string(this);
+		os.writeUTF(str);
    	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
+	}
 
 	// Rethrows any throwable, checked or not, without declaring it.
 	@SuppressWarnings("unchecked")
