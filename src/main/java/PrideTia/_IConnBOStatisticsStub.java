@@ -174,27 +174,31 @@ public class _IConnBOStatisticsStub extends ObjectImpl
   }
 
   // Restores the delegate from the stringified object reference.
-  private void readObject(ObjectInputStream s)
+  private void readObject(ObjectInputStream s) throws IOException
   {
-    try {
-      String str = s.readUTF();
-      Object obj = ORB.init((String[])null, null).string_to_object(str);
-      Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-      _set_delegate(dele);
-    } catch (IOException ex) {
-    }
+    String str = s.readUTF();
+    Object obj = _sharedOrb().string_to_object(str);
+    Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+    _set_delegate(dele);
   }
 
   /**
    * The stub is written as a stringified object reference. readObject reads it back with readUTF,
    * so both sides must use the same format.
    */
-  private void writeObject(ObjectOutputStream s) {
-    try {
-      String str = ORB.init((String[])null, null).object_to_string(this);
-      s.writeUTF(str);
-    } catch (IOException ex) {
-    }
+  private void writeObject(ObjectOutputStream s) throws IOException {
+    String str = _sharedOrb().object_to_string(this);
+    s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
 
   static Class loadClass(String name) {
