@@ -1077,17 +1077,14 @@ public class _IConnControllerStub extends ObjectImpl implements IConnController 
      * Java deserialization hook. It resolves the stringified reference written by writeObject and
      * adopts the delegate of the resolved object.
      */
-    private void readObject(ObjectInputStream s) {
-        try {
-            String str = s.readUTF();
-            // ORB.init with no arguments and no properties initialises a default-configured ORB on
-            // each call. The restored stub then uses that ORB, not the one it was serialized from.
-            Object obj = ORB.init((String[])null, null).string_to_object(str);
-            // The cast requires string_to_object to return an ObjectImpl.
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            this._set_delegate(delegate);
-        } catch (IOException e) {
-        }
+    private void readObject(ObjectInputStream s) throws IOException {
+        String str = s.readUTF();
+        // The restored stub uses the default-configured ORB this class keeps, not the one it was
+        // serialized from.
+        Object obj = _sharedOrb().string_to_object(str);
+        // The cast requires string_to_object to return an ObjectImpl.
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        this._set_delegate(delegate);
 
     }
 
@@ -1095,14 +1092,21 @@ public class _IConnControllerStub extends ObjectImpl implements IConnController 
      * Java serialization hook. Only the stringified reference is written, never the delegate, so
      * the reader needs an ORB able to resolve it.
      */
-    private void writeObject(ObjectOutputStream s) {
-        try {
-            String str = ORB.init((String[])null, null).object_to_string(this);
-            // writeUTF limits the encoded string to 65535 bytes.
-            s.writeUTF(str);
-        } catch (IOException e) {
-        }
+    private void writeObject(ObjectOutputStream s) throws IOException {
+        String str = _sharedOrb().object_to_string(this);
+        // writeUTF limits the encoded string to 65535 bytes.
+        s.writeUTF(str);
 
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
     /**
