@@ -36,31 +36,36 @@ public class _IConnStatisticsStub
 	public java.lang.String[] _ids ()
 	  { return (java.lang.String[])__ids.clone (); }
 
-	// The stub is serialized as a stringified object reference; read failures leave the delegate unset
-	private void readObject (java.io.ObjectInputStream s)
+	// The stub is serialized as a stringified object reference
+	private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
 	{
-		try {
-			java.lang.String str = s.readUTF();
-			// The string written by writeObject is turned back into an object reference. The cast
-			// on the next line requires that reference to be an ObjectImpl.
-			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
-			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException e) {
-		}
+		java.lang.String str = s.readUTF();
+		// The string written by writeObject is turned back into an object reference. The cast
+		// on the next line requires that reference to be an ObjectImpl.
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+		_set_delegate(delegate);
 	}
 
 	/**
 	 * Writes only the stringified reference, the same form readObject expects. writeUTF accepts at
 	 * most 65535 encoded bytes.
 	 */
-	private void writeObject (java.io.ObjectOutputStream s)
+	private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
 	{
-		try {
-			java.lang.String str = org.omg.CORBA.ORB.init((String[]) null, null).object_to_string(this);
-			s.writeUTF(str);
-		} catch (java.io.IOException e) {
-		}
+		java.lang.String str = _sharedOrb().object_to_string(this);
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	/**
