@@ -588,34 +588,37 @@ implements IConnectorAgent
    return (String[])__ids.clone();
   }
 
-  private void readObject(java.io.ObjectInputStream s)
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
   {
-     try {
-         // Reads the stringified object reference written by writeObject and rebuilds a delegate
-         // from it. Instance fields are not serialized.
-         String str = s.readUTF();
-         // ORB.init with null arguments and properties starts an ORB with default settings on each
-         // deserialization.
-         org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
-         org.omg.CORBA.portable.Delegate delegate =
-                             ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+     // Reads the stringified object reference written by writeObject and rebuilds a delegate
+     // from it. Instance fields are not serialized.
+     String str = s.readUTF();
+              org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+     org.omg.CORBA.portable.Delegate delegate =
+                         ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
 
-         _set_delegate(delegate);
-      } catch (java.io.IOException ex) {
-      }
+     _set_delegate(delegate);
    }
    /**
     * Writes the stub as its stringified object reference, the form readObject expects.
     */
-   private void writeObject(java.io.ObjectOutputStream s)
+   private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
    {
-     try {
-         String str =
-              org.omg.CORBA.ORB.init((String[]) null, null).object_to_string( this );
-         s.writeUTF(str);
-    } catch (java.io.IOException ex) {
-   }
+     String str =
+          _sharedOrb().object_to_string( this );
+     s.writeUTF(str);
   }
+
+   // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+   // kept, as the stubs that readObject restores make their calls through it.
+   private static org.omg.CORBA.ORB __orb;
+
+   private static synchronized org.omg.CORBA.ORB _sharedOrb()
+   {
+     if (__orb == null)
+       __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+     return __orb;
+   }
   /**
    * Expected servant type, checked by _servant_preinvoke before any local call.
    */
