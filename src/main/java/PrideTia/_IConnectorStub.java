@@ -16,41 +16,42 @@ public class _IConnectorStub
 
     /**
      * Rebuilds the stub from the stringified object reference that writeObject stored. The string
-     * is resolved through an ORB obtained from ORB.init, and only the resolved object's delegate
-     * is kept. From then on this stub sends requests through that delegate.
+     * is resolved through the ORB this class keeps for serialization, and only the resolved
+     * object's delegate is kept. From then on this stub sends requests through that delegate.
      */
-    private void readObject(java.io.ObjectInputStream is)
+    private void readObject(java.io.ObjectInputStream is) throws java.io.IOException
  		{
-          try {
-                 // Must read exactly what writeObject wrote: one modified-UTF string holding the
-                 // stringified reference.
-                 String str = is.readUTF();
-                 org.omg.CORBA.Object obj = 
-                             org.omg.CORBA.ORB.init((String []) null, 
-                                           (java.util.Properties) null).string_to_object(str);
-                 org.omg.CORBA.portable.Delegate delegate = 
-                             ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-                 _set_delegate(delegate);
-          }
-          catch(java.io.IOException ioe) {
-          }
+          // Must read exactly what writeObject wrote: one modified-UTF string holding the
+          // stringified reference.
+          String str = is.readUTF();
+          org.omg.CORBA.Object obj = 
+                      _sharedOrb().string_to_object(str);
+          org.omg.CORBA.portable.Delegate delegate = 
+                      ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+          _set_delegate(delegate);
     }
 
   /**
    * Serialises the stub as the ORB's stringified form of this reference instead of as field data.
    * readObject depends on this single string.
    */
-  private void writeObject(java.io.ObjectOutputStream os)
+  private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException
     {
-        try {
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String [])null,
-                                          (java.util.Properties)null);
-            String str = orb.object_to_string(this);
-            os.writeUTF(str);
-        }
-        catch (java.io.IOException ioe) {
-        }
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        String str = orb.object_to_string(this);
+        os.writeUTF(str);
     } 
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb()
+  {
+        if (__orb == null)
+              __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
+  }
     
     /**
      * Returns the connector agent reference read from the reply. ICwServerNullException is the
