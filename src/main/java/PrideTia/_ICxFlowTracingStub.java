@@ -225,27 +225,29 @@ public class _ICxFlowTracingStub extends ObjectImpl implements ICxFlowTracing {
      * The serialized form is a single stringified object reference, written by writeObject. It is
      * turned back into a delegate through a default-initialised ORB.
      */
-    private void readObject(ObjectInputStream s) {
-        try {
-            String ior = s.readUTF();
-            org.omg.CORBA.Object obj = ORB.init((String[])null, (Properties)null).string_to_object(ior);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            this._set_delegate(delegate);
-        } catch (IOException e) {
-            ;
-        }
+    private void readObject(ObjectInputStream s) throws IOException {
+        String ior = s.readUTF();
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(ior);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        this._set_delegate(delegate);
 
     }
 
-    private void writeObject(ObjectOutputStream s) {
-        try {
-            ORB orb = ORB.init((String[])null, (Properties)null);
-            String str = orb.object_to_string(this);
-            s.writeUTF(str);
-        } catch (IOException e) {
-            ;
-        }
+    private void writeObject(ObjectOutputStream s) throws IOException {
+        ORB orb = _sharedOrb();
+        String str = orb.object_to_string(this);
+        s.writeUTF(str);
 
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
     static Class loadClass(String className) {
