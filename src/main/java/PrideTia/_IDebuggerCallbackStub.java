@@ -36,36 +36,35 @@ public class _IDebuggerCallbackStub
 		_set_delegate( delegate );
 	}
 
-	private void readObject(java.io.ObjectInputStream is)
+	private void readObject(java.io.ObjectInputStream is) throws java.io.IOException
 	{
-		try
-		{
-			String str = is.readUTF();
-			// Reads back the stringified reference written by writeObject. The read must mirror
-			// that write: one UTF string, nothing more.
-			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null).string_to_object(str);
-			// Only the delegate of the resolved reference is kept, so this instance takes over its
-			// connection.
-			org.omg.CORBA.portable.Delegate del = (org.omg.CORBA.portable.Delegate) ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-			_set_delegate( del );
-		}
-		catch( java.io.IOException e )
-		{
-		}
+		String str = is.readUTF();
+		// Reads back the stringified reference written by writeObject. The read must mirror
+		// that write: one UTF string, nothing more.
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		// Only the delegate of the resolved reference is kept, so this instance takes over its
+		// connection.
+		org.omg.CORBA.portable.Delegate del = (org.omg.CORBA.portable.Delegate) ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+		_set_delegate( del );
 	}
 
-	private void writeObject(java.io.ObjectOutputStream os)
+	private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException
 	{
-		try
-		{
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null);
-			// Serializes the object as the ORB's string form of its reference rather than its
-			// fields.
-			os.writeUTF(orb.object_to_string(this));
-		}
-		catch( java.io.IOException e )
-		{
-		}
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		// Serializes the object as the ORB's string form of its reference rather than its
+		// fields.
+		os.writeUTF(orb.object_to_string(this));
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	public void IprintToConsole(String a1, String a2, String a3)
