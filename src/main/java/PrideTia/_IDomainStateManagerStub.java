@@ -343,33 +343,34 @@ public class _IDomainStateManagerStub extends ObjectImpl implements IDomainState
     }
 
     /**
-     * Restores the stub from the stringified object reference written by writeObject. An
-     * IOException is swallowed and leaves the stub without a delegate.
+     * Restores the stub from the stringified object reference written by writeObject.
      */
     @SuppressWarnings("unused")
-    private void readObject(java.io.ObjectInputStream s) {
-        try {
-            String str = s.readUTF();
-            // ORB.init with no arguments or properties creates a new ORB for the conversion.
-            org.omg.CORBA.Object objRef = ORB.init((String[]) null, null).string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) objRef)._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException e) {
-        }
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+        String str = s.readUTF();
+        org.omg.CORBA.Object objRef = _sharedOrb().string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) objRef)._get_delegate();
+        _set_delegate(delegate);
     }
 
     /**
      * Serializes the stub as its stringified object reference instead of its fields. If the
-     * modified UTF-8 form exceeds 65535 bytes, writeUTF throws; the exception is swallowed and
-     * nothing is written.
+     * modified UTF-8 form exceeds 65535 bytes, writeUTF throws.
      */
     @SuppressWarnings("unused")
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            String str = ORB.init((String[]) null, null).object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException e) {
-        }
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+        String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
     // operations interface used for local servant dispatch, loaded once and cached
     public static final java.lang.Class _opsClass = (_IDomainStateManagerStub.opsClassCache == null)
