@@ -53,26 +53,32 @@ public class _IEngineStub extends ObjectImpl implements IEngine
    * built with no arguments or properties, so it depends on that ORB's default configuration. The
    * cast requires the resolved object to be an ObjectImpl.
    */
-  private void readObject(java.io.ObjectInputStream s) {
-    try {
-      String str = s.readUTF();
-      // string_to_object must receive exactly the string produced by object_to_string on the
-      // writing side.
-      org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-      _set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
-    } catch(java.io.IOException e) {}
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+    String str = s.readUTF();
+    // string_to_object must receive exactly the string produced by object_to_string on the
+    // writing side.
+    org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+    _set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
   }
 
   /**
    * Serializes only the stringified object reference, not the delegate. readObject must read it
    * back with the matching readUTF.
    */
-  private void writeObject(java.io.ObjectOutputStream s) {
-    try {
-      String str = ORB.init((String[]) null, null).object_to_string(this);
-      // writeUTF limits the encoded string to 65535 bytes.
-      s.writeUTF(str);
-    } catch(java.io.IOException e) {}
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+    String str = _sharedOrb().object_to_string(this);
+    // writeUTF limits the encoded string to 65535 bytes.
+    s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
 
   /**
