@@ -28,26 +28,30 @@ public class _IInterchangeTraceInfoStub extends org.omg.CORBA_2_3.portable.Objec
      * The stub is serialized as a stringified object reference. Reading it back resolves the
      * string through a default ORB and adopts that reference's delegate.
      */
-    private void readObject(java.io.ObjectInputStream s) {
-        try {
-            String str = s.readUTF();
-            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            // The cast assumes string_to_object returns a portable ObjectImpl.
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException ex) {
-        }
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+        String str = s.readUTF();
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        // The cast assumes string_to_object returns a portable ObjectImpl.
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
     /**
      * Writes the stringified reference from the default ORB, the form readObject expects.
      */
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            String str = ORB.init((String[]) null, null).object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException ex) {
-        }
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+        String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
     public String[] _ids() {
