@@ -261,26 +261,30 @@ public class _IModelActivityElementStub extends org.omg.CORBA_2_3.portable.Objec
      */
     public String[] _ids() { return (String[]) __ids.clone(); }
 
-    private void readObject(java.io.ObjectInputStream s) {
-        try {
-            String str = s.readUTF();
-            // Rebuilds the reference from the stringified IOR written by writeObject, using an ORB
-            // created with default arguments and properties.
-            org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null, (java.util.Properties)null).string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException ex) {
-        }
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+        String str = s.readUTF();
+        // Rebuilds the reference from the stringified IOR written by writeObject, using an ORB
+        // created with default arguments and properties.
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            // Only the stringified reference is serialized. The writeUTF here and the readUTF in
-            // readObject must stay paired.
-            String str = org.omg.CORBA.ORB.init((String[])null, (java.util.Properties)null).object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException ex) {
-        }
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+        // Only the stringified reference is serialized. The writeUTF here and the readUTF in
+        // readObject must stay paired.
+        String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
     }
 
     static java.lang.Class classForName(String name) {
