@@ -1084,32 +1084,36 @@ public class _IModelDLMMethodStub extends ObjectImpl implements IModelDLMMethod 
         return (String[]) __ids.clone();
     }
 
-    private void readObject(java.io.ObjectInputStream s) {
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
         // Java serialization hook. It restores the delegate from the string stored by writeObject.
-        try {
-            String str = s.readUTF();
-            // Parses the string written by writeObject. The result is cast to ObjectImpl only to
-            // take its delegate, and that delegate replaces whatever this stub held.
-            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException e) {
-        }
+        String str = s.readUTF();
+        // Parses the string written by writeObject. The result is cast to ObjectImpl only to
+        // take its delegate, and that delegate replaces whatever this stub held.
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
     /**
      * Java serialization hook. It stores the reference as a string, because the delegate itself is
      * tied to a running ORB.
      */
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            // The reference is written as its stringified form, so a deserialized stub gets a
-            // delegate from the receiving side's ORB. writeUTF caps the encoded string at 65535
-            // bytes.
-            String str = ORB.init((String[]) null, null).object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException e) {
-        }
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+        // The reference is written as its stringified form, so a deserialized stub gets a
+        // delegate from the receiving side's ORB. writeUTF caps the encoded string at 65535
+        // bytes.
+        String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
     /**
