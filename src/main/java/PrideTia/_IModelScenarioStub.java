@@ -1363,20 +1363,15 @@ public class _IModelScenarioStub extends org.omg.CORBA_2_3.portable.ObjectImpl i
      * Restores the stub from a stringified object reference written by writeObject. Only the
      * delegate is restored.
      */
-    private void readObject(java.io.ObjectInputStream s) {
-	try {
-	    String str = s.readUTF();
-	    // ORB.init with these arguments creates a new ORB instance on every call. The reference is
-	    // resolved against that ORB.
-	    org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null,null)
-		.string_to_object(str);
-	    // Relies on the resolved object extending ObjectImpl so its delegate can be taken over by
-	    // this stub.
-	    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-	    _set_delegate(delegate);
-	}
-	catch(java.io.IOException e) {
-	}
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+ String str = s.readUTF();
+ // The reference is resolved against the ORB this class keeps for serialization.
+ org.omg.CORBA.Object obj = _sharedOrb()
+.string_to_object(str);
+ // Relies on the resolved object extending ObjectImpl so its delegate can be taken over by
+ // this stub.
+ org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+ _set_delegate(delegate);
     } //readObject
 
 
@@ -1384,17 +1379,23 @@ public class _IModelScenarioStub extends org.omg.CORBA_2_3.portable.ObjectImpl i
      * Serialises the stub as its stringified object reference, read back with readUTF. Both sides
      * must use the UTF form.
      */
-    private void writeObject(java.io.ObjectOutputStream s) {
-	try {
-	    // object_to_string needs this stub's delegate to be set. A stub built with the no-arg
-	    // constructor and never connected has nothing to stringify.
-	    String str = org.omg.CORBA.ORB.init((String[])null,null)
-		.object_to_string(this);
-	    s.writeUTF(str);
-	}
-	catch(java.io.IOException e) {
-	}
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+ // object_to_string needs this stub's delegate to be set. A stub built with the no-arg
+ // constructor and never connected has nothing to stringify.
+ String str = _sharedOrb()
+.object_to_string(this);
+ s.writeUTF(str);
     } //writeObject
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+      if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+      return __orb;
+    }
 
 
     /**
