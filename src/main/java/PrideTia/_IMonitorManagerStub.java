@@ -683,26 +683,30 @@ public class _IMonitorManagerStub
      * Restores the stub from the stringified object reference written by writeObject. The two
      * methods must stay symmetric, using writeUTF and readUTF.
      */
-    private void readObject(java.io.ObjectInputStream objectinputstream) {
-        try {
-            String obj = objectinputstream.readUTF();
-            // An ORB is initialized with no arguments or properties, and the delegate of the
-            // resolved object is adopted by this stub.
-            Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)org.omg.CORBA.ORB.init((String[])null, null).string_to_object(obj))._get_delegate();
-            _set_delegate(delegate);
-        }catch(IOException ex) {
-        }
+    private void readObject(java.io.ObjectInputStream objectinputstream) throws IOException {
+        String obj = objectinputstream.readUTF();
+        // The ORB this class keeps resolves the string, and the delegate of the
+        // resolved object is adopted by this stub.
+        Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)_sharedOrb().string_to_object(obj))._get_delegate();
+        _set_delegate(delegate);
     }
 
     
-    private void writeObject(java.io.ObjectOutputStream objectoutputstream) {
-        try {
-            // The reference is written with writeUTF, which limits its encoded form to 65535
-            // bytes.
-            String s = org.omg.CORBA.ORB.init((String[])null, null).object_to_string(this);
-            objectoutputstream.writeUTF(s);
-        }catch(IOException ex) {
-        }
+    private void writeObject(java.io.ObjectOutputStream objectoutputstream) throws IOException {
+        // The reference is written with writeUTF, which limits its encoded form to 65535
+        // bytes.
+        String s = _sharedOrb().object_to_string(this);
+        objectoutputstream.writeUTF(s);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
     }
     
     
