@@ -133,30 +133,32 @@ public class _IOadTriggerStub extends ObjectImpl implements IOadTrigger {
       return (String[])__ids.clone();
    }
 
-   private void readObject(ObjectInputStream stream) {
-      try {
-         // The stub is serialized as a stringified object reference rather than by its fields;
-         // reading binds it to a delegate from a new ORB.
-         String ior = stream.readUTF();
-         ORB orb = ORB.init((String[])null, (Properties)null);
-         org.omg.CORBA.Object obj = orb.string_to_object(ior);
-         this._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-      } catch (IOException e) {
-         ;
-      }
+   private void readObject(ObjectInputStream stream) throws IOException {
+      // The stub is serialized as a stringified object reference rather than by its fields;
+      // reading binds it to a delegate from the ORB this class keeps.
+      String ior = stream.readUTF();
+      ORB orb = _sharedOrb();
+      org.omg.CORBA.Object obj = orb.string_to_object(ior);
+      this._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
 
    }
 
-   private void writeObject(ObjectOutputStream stream) {
-      try {
-         ORB orb = ORB.init((String[])null, (Properties)null);
-         String ior = orb.object_to_string(this);
-         // writeUTF caps the encoded IOR at 65535 bytes.
-         stream.writeUTF(ior);
-      } catch (IOException e) {
-         ;
-      }
+   private void writeObject(ObjectOutputStream stream) throws IOException {
+      ORB orb = _sharedOrb();
+      String ior = orb.object_to_string(this);
+      // writeUTF caps the encoded IOR at 65535 bytes.
+      stream.writeUTF(ior);
 
+   }
+
+   // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+   // kept, as the stubs that readObject restores make their calls through it.
+   private static ORB __orb;
+
+   private static synchronized ORB _sharedOrb() {
+      if (__orb == null)
+         __orb = ORB.init((String[]) null, null);
+      return __orb;
    }
 
    static {
