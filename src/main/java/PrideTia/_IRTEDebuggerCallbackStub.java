@@ -202,31 +202,33 @@ public class _IRTEDebuggerCallbackStub extends ObjectImpl implements IRTEDebugge
       return (String[])__ids.clone();
    }
 
-   private void readObject(ObjectInputStream stream) {
-      try {
-         // Rebinds to a delegate from a freshly initialised ORB using the stored stringified
-         // reference.
-         String ior = stream.readUTF();
-         ORB orb = ORB.init((String[])null, (Properties)null);
-         org.omg.CORBA.Object obj = orb.string_to_object(ior);
-         this._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-      } catch (IOException e) {
-         ;
-      }
+   private void readObject(ObjectInputStream stream) throws IOException {
+      // Rebinds to a delegate from the ORB this class keeps, using the stored stringified
+      // reference.
+      String ior = stream.readUTF();
+      ORB orb = _sharedOrb();
+      org.omg.CORBA.Object obj = orb.string_to_object(ior);
+      this._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
 
    }
 
-   private void writeObject(ObjectOutputStream stream) {
-      try {
-         ORB orb = ORB.init((String[])null, (Properties)null);
-         // The stub is written only as its stringified reference; writeUTF caps it at 65535
-         // encoded bytes.
-         String ior = orb.object_to_string(this);
-         stream.writeUTF(ior);
-      } catch (IOException e) {
-         ;
-      }
+   private void writeObject(ObjectOutputStream stream) throws IOException {
+      ORB orb = _sharedOrb();
+      // The stub is written only as its stringified reference; writeUTF caps it at 65535
+      // encoded bytes.
+      String ior = orb.object_to_string(this);
+      stream.writeUTF(ior);
 
+   }
+
+   // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+   // kept, as the stubs that readObject restores make their calls through it.
+   private static ORB __orb;
+
+   private static synchronized ORB _sharedOrb() {
+      if (__orb == null)
+         __orb = ORB.init((String[]) null, null);
+      return __orb;
    }
 
    static {
