@@ -1382,26 +1382,30 @@ public class _IRelationshipServicesStub extends org.omg.CORBA_2_3.portable.Objec
      * delegate of the rebuilt object is kept. The cast requires string_to_object to return an
      * ObjectImpl.
      */
-    private void readObject(java.io.ObjectInputStream is) {
-        try {
-            String str = is.readUTF();
-            // ORB.init with an argument array and properties creates a new ORB on every call, so
-            // each deserialized stub is bound through its own ORB instance.
-            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch(java.io.IOException e) {}
+    private void readObject(java.io.ObjectInputStream is) throws java.io.IOException {
+        String str = is.readUTF();
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
     /**
      * Serializes only the object reference, turned into a string by object_to_string; no delegate
      * state is written. writeUTF limits the encoded string to 65535 bytes.
      */
-    private void writeObject(java.io.ObjectOutputStream os) {
-        try {
-            String str = ORB.init((String[]) null, null).object_to_string(this);
-            os.writeUTF(str);
-        } catch(java.io.IOException e) {}
+    private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException {
+        String str = _sharedOrb().object_to_string(this);
+        os.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
     /**
      * Class.forName throws the checked ClassNotFoundException, which cannot escape a static field
