@@ -1407,36 +1407,39 @@ public class _IReposBenchmarkStub
 
     /**
      * Custom deserialization restores the stub from a stringified reference rather than from field
-     * values. If readUTF throws an IOException, it is caught here and the stub is left with no
-     * delegate.
+     * values.
      */
-    private void readObject(java.io.ObjectInputStream s)
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
     {
-        try {
-            String str = s.readUTF();
-            // The cast to String[] selects the ORB.init(String[], Properties) overload; a bare
-            // null would be ambiguous with the Applet overload. The string read here is the
-            // stringified object reference that writeObject produced.
-            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            // string_to_object must hand back an ObjectImpl, or this cast throws
-            // ClassCastException. Taking over its delegate makes the deserialized stub talk to the
-            // same object as the one that was written.
-            org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(del);
-        } catch (java.io.IOException e) { }
+        String str = s.readUTF();
+        // The string read here is the stringified object reference that writeObject produced.
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        // string_to_object must hand back an ObjectImpl, or this cast throws
+        // ClassCastException. Taking over its delegate makes the deserialized stub talk to the
+        // same object as the one that was written.
+        org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(del);
     }
 
     /**
      * The stub is serialized as its stringified reference. writeUTF accepts at most 65535 encoded
-     * bytes; a longer string raises an IOException, which this catch absorbs, and then nothing is
-     * written.
+     * bytes; a longer string raises an IOException.
      */
-    private void writeObject(java.io.ObjectOutputStream s)
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
     {
-        try {
-            String str = ORB.init((String[]) null, null).object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException e) { }
+        String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb()
+    {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
     static Class _opsClassCache;
