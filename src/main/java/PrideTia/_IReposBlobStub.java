@@ -47,33 +47,36 @@ public class _IReposBlobStub extends ObjectImpl implements IReposBlob {
     }
 
     // The stub is serialized as its stringified object reference.
-    private void readObject(final ObjectInputStream objectInputStream) {
-        try {
-            final String ior = objectInputStream.readUTF();
-            // Each ORB.init(String[], Properties) call creates a new ORB from default settings.
-            // string_to_object rebuilds the reference from the text written by writeObject.
-            final org.omg.CORBA.Object object = ORB.init((String[])null, null).string_to_object(ior);
-            // Only the delegate is taken over, so this stub keeps its own type while addressing
-            // the same remote object. If the ORB returns something that is not an ObjectImpl, the
-            // cast throws ClassCastException.
-            this._set_delegate(((org.omg.CORBA.portable.ObjectImpl)object)._get_delegate());
-        }
-        catch (IOException ex) {}
+    private void readObject(final ObjectInputStream objectInputStream) throws IOException {
+        final String ior = objectInputStream.readUTF();
+        // string_to_object rebuilds the reference from the text written by writeObject.
+        final org.omg.CORBA.Object object = _sharedOrb().string_to_object(ior);
+        // Only the delegate is taken over, so this stub keeps its own type while addressing
+        // the same remote object. If the ORB returns something that is not an ObjectImpl, the
+        // cast throws ClassCastException.
+        this._set_delegate(((org.omg.CORBA.portable.ObjectImpl)object)._get_delegate());
     }
 
     /**
-     * The reference text is produced by a freshly initialized ORB, and the delegate itself is not
+     * The reference text is produced by the ORB this class keeps, and the delegate itself is not
      * written.
      */
-    private void writeObject(final ObjectOutputStream objectOutputStream) {
-        try {
-            final String ior = ORB.init((String[])null, null).object_to_string((org.omg.CORBA.Object)this);
-            // writeUTF encodes at most 65535 bytes of modified UTF-8. A longer reference raises
-            // UTFDataFormatException, an IOException, which the catch below absorbs. The format
-            // must stay paired with readUTF in readObject.
-            objectOutputStream.writeUTF(ior);
-        }
-        catch (IOException ex) {}
+    private void writeObject(final ObjectOutputStream objectOutputStream) throws IOException {
+        final String ior = _sharedOrb().object_to_string((org.omg.CORBA.Object)this);
+        // writeUTF encodes at most 65535 bytes of modified UTF-8. A longer reference raises
+        // UTFDataFormatException, an IOException. The format
+        // must stay paired with readUTF in readObject.
+        objectOutputStream.writeUTF(ior);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
 
