@@ -136,26 +136,29 @@ public class _IReposBusObjRefEnumStub extends ObjectImpl implements IReposBusObj
     return (String[])__ids.clone();
   }
 
-    private void readObject(java.io.ObjectInputStream is)
+    private void readObject(java.io.ObjectInputStream is) throws java.io.IOException
   {
-    try
-    {
-      String str = is.readUTF();
-      org.omg.CORBA.portable.Delegate d = ((org.omg.CORBA.portable.ObjectImpl) org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str))._get_delegate();
-      this._set_delegate(d);
-    }
-    catch (java.io.IOException e) {}
+    String str = is.readUTF();
+    org.omg.CORBA.portable.Delegate d = ((org.omg.CORBA.portable.ObjectImpl) _sharedOrb().string_to_object(str))._get_delegate();
+    this._set_delegate(d);
   }
 
-    private void writeObject(java.io.ObjectOutputStream os)
+    private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException
   {
-    try
-    {
-      String str = org.omg.CORBA.ORB.init((String[]) null, null).object_to_string (this);
-      os.writeUTF(str);
-    }
-    catch (java.io.IOException e) {}
+    String str = _sharedOrb().object_to_string (this);
+    os.writeUTF(str);
   } 
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb()
+    {
+      if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+      return __orb;
+    }
     /**
      * The qualified name lets this initializer read operationsClass before its declaration. It is
      * still null then, so the lookup always runs during class initialisation.
