@@ -135,31 +135,33 @@ public class _IReposBusObjSpecAttrEnumStub extends ObjectImpl implements IReposB
     return (String[])__ids.clone();
   }
 
-    private void readObject(java.io.ObjectInputStream is)
+    private void readObject(java.io.ObjectInputStream is) throws java.io.IOException
   {
-    try
-    {
-      // The state is the stringified object reference written by writeObject, so both methods must
-      // keep the same UTF string format.
-      String str = is.readUTF();
-      // The resolved object is cast to ObjectImpl only to take its delegate, so this stub then
-      // shares that connection.
-      org.omg.CORBA.portable.Delegate d = ((org.omg.CORBA.portable.ObjectImpl) org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str))._get_delegate();
-      this._set_delegate(d);
-    }
-    catch (java.io.IOException e) {}
+    // The state is the stringified object reference written by writeObject, so both methods must
+    // keep the same UTF string format.
+    String str = is.readUTF();
+    // The resolved object is cast to ObjectImpl only to take its delegate, so this stub then
+    // shares that connection.
+    org.omg.CORBA.portable.Delegate d = ((org.omg.CORBA.portable.ObjectImpl) _sharedOrb().string_to_object(str))._get_delegate();
+    this._set_delegate(d);
   }
 
-    private void writeObject(java.io.ObjectOutputStream os)
+    private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException
   {
-    try
-    {
-      // Each call initialises a new ORB just to turn this reference into a string.
-      String str = org.omg.CORBA.ORB.init((String[]) null, null).object_to_string (this);
-      os.writeUTF(str);
-    }
-    catch (java.io.IOException e) {}
+    String str = _sharedOrb().object_to_string (this);
+    os.writeUTF(str);
   } 
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb()
+    {
+      if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+      return __orb;
+    }
     public static final Class _opsClass = PrideTia._IReposBusObjSpecAttrEnumStub.operationsClass == null ? PrideTia._IReposBusObjSpecAttrEnumStub.operationsClass = PrideTia._IReposBusObjSpecAttrEnumStub.classForName("PrideTia.IReposBusObjSpecAttrEnumOperations") : PrideTia._IReposBusObjSpecAttrEnumStub.operationsClass;
     static Class operationsClass;
 
