@@ -1452,34 +1452,41 @@ public class _IReposBusObjSpecAttrStub extends org.omg.CORBA_2_3.portable.Object
 
     /**
      * This reverses writeObject. The stub is rebuilt from the stringified object reference, not
-     * from any fields. A new ORB, created with no arguments or properties, resolves the string,
+     * from any fields. The ORB this class keeps for serialization resolves the string,
      * and this stub adopts that object's delegate so it talks to the same target.
      */
-    private void readObject(ObjectInputStream s)
+    private void readObject(ObjectInputStream s) throws java.io.IOException
     {
-	    try {
-		java.lang.String str = s.readUTF();
-		org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[])null, (java.util.Properties)null);
-		org.omg.CORBA.Object obj = orb.string_to_object(str);
-		// The cast requires string_to_object to return an ObjectImpl; any other result ends
-		// readObject with a ClassCastException.
-		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-		_set_delegate(delegate);
-	    } catch(java.io.IOException io) {}
+	    java.lang.String str = s.readUTF();
+	    org.omg.CORBA.ORB orb = _sharedOrb();
+	    org.omg.CORBA.Object obj = orb.string_to_object(str);
+	    // The cast requires string_to_object to return an ObjectImpl; any other result ends
+	    // readObject with a ClassCastException.
+	    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+	    _set_delegate(delegate);
     }
 
     /**
      * The reference is stored as its stringified form in a single writeUTF string. readObject
      * reads exactly one readUTF string back, so the two methods must change together.
      */
-    private void writeObject(ObjectOutputStream s)
+    private void writeObject(ObjectOutputStream s) throws java.io.IOException
     {
-	    try {
-		org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[])null, (java.util.Properties)null);
-		// object_to_string needs this stub to already have a delegate.
-		java.lang.String str = orb.object_to_string(this);
-		s.writeUTF(str);
-	    } catch(java.io.IOException io) {}
+	    org.omg.CORBA.ORB orb = _sharedOrb();
+	    // object_to_string needs this stub to already have a delegate.
+	    java.lang.String str = orb.object_to_string(this);
+	    s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb()
+    {
+      if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+      return __orb;
     }
 
     /**
