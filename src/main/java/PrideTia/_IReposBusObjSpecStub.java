@@ -1346,36 +1346,36 @@ public class _IReposBusObjSpecStub extends org.omg.CORBA_2_3.portable.ObjectImpl
          * stored. It reads the string, resolves it through an ORB, and then adopts that object's
          * delegate.
          */
-        private void readObject (java.io.ObjectInputStream s)
+        private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
         {
-          // An IOException while reading leaves the stub without a delegate, in the same state as
-          // after the no-arg constructor.
-          try { 
-            String str = s.readUTF ();
-            // ORB.init with null arguments creates a new ORB with default settings each time a
-            // stub is deserialised.
-            org.omg.CORBA.Object obj = 
-                org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null).string_to_object (str);
-            // The resolved object is used only for its delegate. The stub keeps no other state to
-            // restore.
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
-            _set_delegate (delegate);
-          } catch (java.io.IOException e) {
-          }
+          String str = s.readUTF ();
+          org.omg.CORBA.Object obj = 
+              _sharedOrb().string_to_object (str);
+          // The resolved object is used only for its delegate. The stub keeps no other state to
+          // restore.
+          org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+          _set_delegate (delegate);
         }
 
         /**
          * Serialises only the stringified object reference. readObject must read it back with
          * readUTF in the same format. writeUTF limits the encoded string to 65535 bytes.
          */
-        private void writeObject (java.io.ObjectOutputStream s)
+        private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
         {
-          try {
-            // A new default ORB is created here too, just to turn this stub into its string form.
-            String str = 
-                org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null).object_to_string (this);
-            s.writeUTF (str);
-          } catch (java.io.IOException e) {
-          }
+          String str = 
+              _sharedOrb().object_to_string (this);
+          s.writeUTF (str);
+        }
+
+        // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+        // kept, as the stubs that readObject restores make their calls through it.
+        private static org.omg.CORBA.ORB __orb;
+
+        private static synchronized org.omg.CORBA.ORB _sharedOrb()
+        {
+          if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+          return __orb;
         }
 }
