@@ -511,29 +511,34 @@ public class _IReposBusObjSpecVerbStub extends org.omg.CORBA_2_3.portable.Object
      return (String []) __ids.clone();
   }
 
-  private void readObject(java.io.ObjectInputStream s)
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
   {
-     try {
-        // The object reference is restored from its stringified form, and a default ORB is
-        // initialized to parse it.
-        String str = s.readUTF();
-        org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null).string_to_object(str);
-        // Only the delegate is kept, so this stub shares the connection state of the parsed
-        // reference.
-        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-        _set_delegate(delegate);
-     } catch (java.io.IOException e) {
-     }
+     // The object reference is restored from its stringified form, and a default ORB is
+     // initialized to parse it.
+     String str = s.readUTF();
+     org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+     // Only the delegate is kept, so this stub shares the connection state of the parsed
+     // reference.
+     org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+     _set_delegate(delegate);
   }
 
-  private void writeObject(java.io.ObjectOutputStream s)
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
   {
-     try {
-        // The reference is written as a stringified IOR produced by a default ORB.
-        String str = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null).object_to_string(this);
-        s.writeUTF(str);
-     } catch (java.io.IOException e) {
-     }
+     // The reference is written as a stringified IOR produced by a default ORB.
+     String str = _sharedOrb().object_to_string(this);
+     s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb()
+  {
+     if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+     return __orb;
   }
 
 static Class loadClass(String className)
