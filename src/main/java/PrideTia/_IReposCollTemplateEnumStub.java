@@ -118,25 +118,29 @@ public class _IReposCollTemplateEnumStub extends ObjectImpl implements IReposCol
 	/**
 	 * Restores the delegate by resolving the stored reference through a default ORB.
 	 */
-	private void readObject(java.io.ObjectInputStream s) {
-		try {
-			String str = s.readUTF();
-			org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException e) {
-		}
+	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+		String str = s.readUTF();
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(delegate);
 	}
 
 	/**
 	 * Serialized as a stringified object reference rather than as the delegate itself.
 	 */
-	private void writeObject(java.io.ObjectOutputStream s) {
-		try {
-			String str = ORB.init((String[]) null, null).object_to_string(this);
-			s.writeUTF(str);
-		} catch (java.io.IOException e) {
-		}
+	private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+		String str = _sharedOrb().object_to_string(this);
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	public static final Class _opsClass;
