@@ -1854,34 +1854,37 @@ public class _IReposConnectorStub extends org.omg.CORBA_2_3.portable.ObjectImpl 
    * Custom deserialization. A stub has no state of its own beyond its delegate, so the delegate is
    * rebuilt from the stringified reference.
    */
-  private void readObject(java.io.ObjectInputStream s) {
-    try {
-      java.lang.String str = s.readUTF();
-      // The reference is rebuilt from the string written by writeObject. ORB.init with null args
-      // and null properties creates an ORB from default settings for this purpose. The cast
-      // requires string_to_object to return an ObjectImpl.
-      final org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null)
-          .string_to_object(str);
-      // The new object's delegate is adopted, so this deserialized stub forwards calls to the same
-      // remote object the written one referred to.
-      final org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
-          ._get_delegate();
-      _set_delegate(delegate);
-    } catch (java.io.IOException e) {
-    }
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+    java.lang.String str = s.readUTF();
+    // The reference is rebuilt from the string written by writeObject. The cast
+    // requires string_to_object to return an ObjectImpl.
+    final org.omg.CORBA.Object obj = _sharedOrb()
+        .string_to_object(str);
+    // The new object's delegate is adopted, so this deserialized stub forwards calls to the same
+    // remote object the written one referred to.
+    final org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
+        ._get_delegate();
+    _set_delegate(delegate);
   }
 
   /**
    * Custom serialization that writes the object reference as one UTF string.
    */
-  private void writeObject(java.io.ObjectOutputStream s) {
-    try {
-      // The serialized form is only the stringified object reference, not any field of the stub.
-      // readObject must read it back with readUTF, in the same single-string layout.
-      String str = org.omg.CORBA.ORB.init((String[]) null, null).object_to_string(this);
-      s.writeUTF(str);
-    } catch (java.io.IOException e) {
-    }
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+    // The serialized form is only the stringified object reference, not any field of the stub.
+    // readObject must read it back with readUTF, in the same single-string layout.
+    String str = _sharedOrb().object_to_string(this);
+    s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+    return __orb;
   }
 
   static Class opsClassCache = null;
