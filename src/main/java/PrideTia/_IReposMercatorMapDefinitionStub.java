@@ -45,38 +45,38 @@ public class _IReposMercatorMapDefinitionStub extends org.omg.CORBA_2_3.portable
 	 * writeObject stored, not from saved fields. The two methods must keep their single writeUTF
 	 * and readUTF record in step.
 	 */
-	private void readObject(java.io.ObjectInputStream s)
+	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
 	{
-		try
-		{
-			String str = s.readUTF();
-			// ORB.init with null arguments and null properties produces an ORB with default
-			// settings. string_to_object turns the stored string back into an object reference
-			// bound to that ORB.
-			org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-			// The cast assumes the ORB returns an ObjectImpl. Only its delegate is kept, so this
-			// deserialised instance becomes the live reference.
-			org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(dele);
-		} catch (java.io.IOException e)
-		{
-		}
+		String str = s.readUTF();
+		// string_to_object turns the stored string back into an object reference
+		// bound to the ORB this class keeps.
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		// The cast assumes the ORB returns an ObjectImpl. Only its delegate is kept, so this
+		// deserialised instance becomes the live reference.
+		org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(dele);
 	}
 
 	/**
 	 * Only the object reference is written, as a string. The delegate itself is never serialised.
 	 */
-	private void writeObject(java.io.ObjectOutputStream s)
+	private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
 	{
-		try
-		{
-			String str = ORB.init((String[]) null, null).object_to_string(this);
-			// writeUTF stores at most 65535 bytes of modified UTF-8, which caps the length of a
-			// reference string that can be written here.
-			s.writeUTF(str);
-		} catch (java.io.IOException e)
-		{
-		}
+		String str = _sharedOrb().object_to_string(this);
+		// writeUTF stores at most 65535 bytes of modified UTF-8, which caps the length of a
+		// reference string that can be written here.
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	// --------------------------------------------------------------------
