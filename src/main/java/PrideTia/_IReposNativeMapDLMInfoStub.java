@@ -2006,34 +2006,37 @@ public class _IReposNativeMapDLMInfoStub extends ObjectImpl implements IReposNat
      * resolves it through an ORB, and adopts that object's delegate, so the restored stub points
      * at the same target. No state of the remote object is read.
      */
-    private void readObject(final ObjectInputStream s) {
-        try {
-            final String str = s.readUTF();
-            // ORB.init with null arguments and properties creates a new ORB with default settings
-            // on each call. The stored reference string must be resolvable by such an ORB.
-            final org.omg.CORBA.Object obj = ORB.init((String[])null, (Properties)null).string_to_object(str);
-            // The cast requires string_to_object to return an ObjectImpl. Any other object would
-            // raise ClassCastException here.
-            final org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            this._set_delegate(dele);
-        }
-        catch (final IOException ex) {}
+    private void readObject(final ObjectInputStream s) throws IOException {
+        final String str = s.readUTF();
+        // The stored reference string must be resolvable by a default-configured ORB.
+        final org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        // The cast requires string_to_object to return an ObjectImpl. Any other object would
+        // raise ClassCastException here.
+        final org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        this._set_delegate(dele);
     }
     
     /**
      * Java serialization hook. It writes only the stringified reference to the target, as one UTF
      * string, which is exactly what readObject expects to read back.
      */
-    private void writeObject(final ObjectOutputStream s) {
-        try {
-            final org.omg.CORBA.ORB orb = ORB.init((String[])null, (Properties)null);
-            // object_to_string needs this stub to already have a delegate.
-            final String str = orb.object_to_string((org.omg.CORBA.Object)this);
-            // writeUTF stores a two-byte length prefix, so the encoded reference string must fit
-            // in 65535 bytes.
-            s.writeUTF(str);
-        }
-        catch (final IOException ex) {}
+    private void writeObject(final ObjectOutputStream s) throws IOException {
+        final org.omg.CORBA.ORB orb = _sharedOrb();
+        // object_to_string needs this stub to already have a delegate.
+        final String str = orb.object_to_string((org.omg.CORBA.Object)this);
+        // writeUTF stores a two-byte length prefix, so the encoded reference string must fit
+        // in 65535 bytes.
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
     
     /**
