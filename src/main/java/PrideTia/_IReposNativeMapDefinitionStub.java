@@ -2287,44 +2287,44 @@ public class _IReposNativeMapDefinitionStub extends org.omg.CORBA_2_3.portable.O
 
     /**
      * Java serialization hook. It reads back the stringified object reference stored by
-     * writeObject and adopts the delegate of the object that string resolves to. If the read fails
-     * with an IOException, the method ends with no delegate set.
+     * writeObject and adopts the delegate of the object that string resolves to.
      */
-    private void readObject(java.io.ObjectInputStream in)
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException
     {
-        try {
-            // readUTF must pair with the writeUTF in writeObject; any other stream layout breaks
-            // deserialization.
-            java.lang.String str = in.readUTF();
-            // ORB.init with null arguments and null properties creates a new default ORB each time
-            // a stub is deserialized.
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((java.lang.String[])null, null);
-            org.omg.CORBA.Object obj = orb.string_to_object(str);
-            // The cast requires string_to_object to return an ObjectImpl. The stub then shares
-            // that object's delegate rather than the object itself.
-            org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            _set_delegate(del);
-        } catch(java.io.IOException ex) {
-        }
+        // readUTF must pair with the writeUTF in writeObject; any other stream layout breaks
+        // deserialization.
+        java.lang.String str = in.readUTF();
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        org.omg.CORBA.Object obj = orb.string_to_object(str);
+        // The cast requires string_to_object to return an ObjectImpl. The stub then shares
+        // that object's delegate rather than the object itself.
+        org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        _set_delegate(del);
     }
 
     /**
      * Serializes only the stringified object reference; no other stub state is written. The result
      * can be read back only where an ORB can resolve that string.
      */
-    private void writeObject(java.io.ObjectOutputStream out)
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException
     {
-        try {
-            // A fresh default ORB is initialized here for each serialization, the same way
-            // readObject does on the way back.
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((java.lang.String[])null, null);
-            // object_to_string needs this stub to have a delegate, so a stub created with the
-            // no-argument constructor and never bound cannot be written this way.
-            java.lang.String str = orb.object_to_string(this);
-            // writeUTF holds at most 65535 encoded bytes. A longer reference string raises
-            // UTFDataFormatException, which is an IOException.
-            out.writeUTF(str);
-        } catch(java.io.IOException ex) {
-        }
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        // object_to_string needs this stub to have a delegate, so a stub created with the
+        // no-argument constructor and never bound cannot be written this way.
+        java.lang.String str = orb.object_to_string(this);
+        // writeUTF holds at most 65535 encoded bytes. A longer reference string raises
+        // UTFDataFormatException, which is an IOException.
+        out.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb()
+    {
+        if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
     }
 }
