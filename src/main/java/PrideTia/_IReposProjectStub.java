@@ -19,23 +19,29 @@ public class _IReposProjectStub
     return (String[])__ids.clone();
   }
 
-  private void readObject(java.io.ObjectInputStream s) {
-    try {
-      String str = s.readUTF();
-      // The serialized form is a stringified object reference. Reading it back asks an ORB to
-      // resolve the string and then adopts that object's delegate.
-      org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-      // This cast assumes string_to_object returns a portable ObjectImpl.
-      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-      _set_delegate(delegate);
-    } catch (java.io.IOException ex) {}
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+    String str = s.readUTF();
+    // The serialized form is a stringified object reference. Reading it back asks an ORB to
+    // resolve the string and then adopts that object's delegate.
+    org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+    // This cast assumes string_to_object returns a portable ObjectImpl.
+    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+    _set_delegate(delegate);
   }
-  private void writeObject(java.io.ObjectOutputStream s) {
-    try {
-      // writeUTF caps the encoded reference at 65535 bytes.
-      String str = ORB.init((String[]) null, null).object_to_string(this);
-      s.writeUTF(str);
-    } catch (java.io.IOException ex) {}
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+    // writeUTF caps the encoded reference at 65535 bytes.
+    String str = _sharedOrb().object_to_string(this);
+    s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
   /**
    * Used when an ORB already holds the delegate for the target object.
