@@ -145,34 +145,35 @@ public class _IReposProjectsEnumStub extends ObjectImpl
     return (String[])__ids.clone();
   }
 
-  private void readObject(java.io.ObjectInputStream s)
+  private void readObject(java.io.ObjectInputStream s) throws IOException
   {
-   try {
-     // The stub is serialized as a stringified object reference, and its delegate comes from a
-     // freshly initialized ORB.
-     String str = s.readUTF();
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args,props);
-     org.omg.CORBA.Object obj = orb.string_to_object(str);
-     org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-     _set_delegate(delegate);
-   } catch (IOException e) {
-   }
+   // The stub is serialized as a stringified object reference, and its delegate comes from the
+   // ORB this class keeps.
+   String str = s.readUTF();
+   org.omg.CORBA.ORB orb = _sharedOrb();
+   org.omg.CORBA.Object obj = orb.string_to_object(str);
+   org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+   _set_delegate(delegate);
   }
 
-  private void writeObject(java.io.ObjectOutputStream s)
+  private void writeObject(java.io.ObjectOutputStream s) throws IOException
   {
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args,props);
-   try {
-     // The reference string goes through writeUTF, which only accepts strings up to 65535 encoded
-     // bytes.
-     String str = orb.object_to_string(this);
-     s.writeUTF(str);
-   } catch (IOException e) {
-   }
+     org.omg.CORBA.ORB orb = _sharedOrb();
+   // The reference string goes through writeUTF, which only accepts strings up to 65535 encoded
+   // bytes.
+   String str = orb.object_to_string(this);
+   s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb()
+  {
+     if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+     return __orb;
   }
 
   static Class loadClass(String className) {
