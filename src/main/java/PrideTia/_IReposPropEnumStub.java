@@ -143,32 +143,33 @@ public class _IReposPropEnumStub extends ObjectImpl
     return (String[])__ids.clone();
   }
 
-  private void readObject(java.io.ObjectInputStream s)
+  private void readObject(java.io.ObjectInputStream s) throws IOException
   {
-   try {
-     // Serialized form is a stringified object reference; a newly initialized ORB resolves it and
-     // its delegate is adopted.
-     String str = s.readUTF();
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args,props);
-     org.omg.CORBA.Object obj = orb.string_to_object(str);
-     org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-     _set_delegate(delegate);
-   } catch (IOException e) {
-   }
+   // Serialized form is a stringified object reference; the ORB this class keeps resolves it
+   // and its delegate is adopted.
+   String str = s.readUTF();
+   org.omg.CORBA.ORB orb = _sharedOrb();
+   org.omg.CORBA.Object obj = orb.string_to_object(str);
+   org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+   _set_delegate(delegate);
   }
 
-  private void writeObject(java.io.ObjectOutputStream s)
+  private void writeObject(java.io.ObjectOutputStream s) throws IOException
   {
-     String[] args = null;
-     java.util.Properties props = null;
-     org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args,props);
-   try {
-     String str = orb.object_to_string(this);
-     s.writeUTF(str);
-   } catch (IOException e) {
-   }
+     org.omg.CORBA.ORB orb = _sharedOrb();
+   String str = orb.object_to_string(this);
+   s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb()
+  {
+     if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+     return __orb;
   }
 
   static Class loadClass(String className) {
