@@ -418,12 +418,9 @@ public class _IReposPropertyStub extends org.omg.CORBA_2_3.portable.ObjectImpl i
      * Serializes the stub as a stringified object reference from a default ORB, not as its Java
      * fields. readObject must read the same single UTF string.
      */
-    private void writeObject(final ObjectOutputStream s) {
-        try {
-            final String str = ORB.init((String[]) null, null).object_to_string(this);
-            s.writeUTF(str);
-        }
-        catch (IOException ex) {}
+    private void writeObject(final ObjectOutputStream s) throws IOException {
+        final String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
     }
     
     /**
@@ -443,13 +440,20 @@ public class _IReposPropertyStub extends org.omg.CORBA_2_3.portable.ObjectImpl i
      * Rebuilds the reference from the string written by writeObject and takes over its delegate.
      * This assumes the ORB returns an ObjectImpl.
      */
-    private void readObject(final ObjectInputStream s) {
-        try {
-            final String str = s.readUTF();
-            final org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            final Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            this._set_delegate(delegate);
-        }
-        catch (IOException ex) {}
+    private void readObject(final ObjectInputStream s) throws IOException {
+        final String str = s.readUTF();
+        final org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        final Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        this._set_delegate(delegate);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 }
