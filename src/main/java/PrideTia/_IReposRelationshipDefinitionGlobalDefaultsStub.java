@@ -681,30 +681,33 @@ private static String[] __ids = {
  */
 public String[] _ids() { return (String[]) __ids.clone(); }
 
-private void readObject(java.io.ObjectInputStream s)
+private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
 {
-    try
-    {
-        // The stub is restored from a stringified object reference written by writeObject. An
-        // IOException is dropped here, which leaves the stub with no delegate.
-        String str = s.readUTF();
-        // ORB.init with null arguments creates a new ORB each time this runs.
-        org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
-        // The cast expects string_to_object to return an ObjectImpl. Only its delegate is kept.
-        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-        _set_delegate(delegate);
-    } catch(java.io.IOException e) {}
+    // The stub is restored from a stringified object reference written by writeObject.
+    String str = s.readUTF();
+    org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+    // The cast expects string_to_object to return an ObjectImpl. Only its delegate is kept.
+    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+    _set_delegate(delegate);
 }
 
-private void writeObject(java.io.ObjectOutputStream s)
+private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
 {
-    try
-    {
-        // writeUTF accepts at most 65535 encoded bytes, and readUTF above reads exactly this
-        // format.
-        String str = org.omg.CORBA.ORB.init((String[]) null, null).object_to_string(this);
-        s.writeUTF(str);
-    } catch(java.io.IOException e) {}
+    // writeUTF accepts at most 65535 encoded bytes, and readUTF above reads exactly this
+    // format.
+    String str = _sharedOrb().object_to_string(this);
+    s.writeUTF(str);
+}
+
+// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+// kept, as the stubs that readObject restores make their calls through it.
+private static org.omg.CORBA.ORB __orb;
+
+private static synchronized org.omg.CORBA.ORB _sharedOrb()
+{
+    if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+    return __orb;
 }
 
     // Operations interface used to look up a local servant
