@@ -1383,20 +1383,18 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
   
   /**
    * Java deserialization hook. The stream holds a single UTF string, the stringified object
-   * reference that writeObject stored. ORB.init with null arguments and null properties builds a
-   * default ORB to turn the string back into a reference. Only the delegate of the resolved object
+   * reference that writeObject stored. The default ORB this class keeps turns
+   * the string back into a reference. Only the delegate of the resolved object
    * is copied into this stub, so this instance takes over its binding. The read must mirror
    * writeObject exactly: one readUTF and nothing else.
    */
-  private void readObject(ObjectInputStream in) {
-    try {
-      String ior = in.readUTF();
-      // The cast on the next line depends on string_to_object returning a portable ObjectImpl. A
-      // reference of any other class would raise ClassCastException here.
-      org.omg.CORBA.Object object = ORB.init((String[])null, null).string_to_object(ior);
-      Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)object)._get_delegate();
-      _set_delegate(delegate);
-    } catch (IOException e) {}
+  private void readObject(ObjectInputStream in) throws IOException {
+    String ior = in.readUTF();
+    // The cast on the next line depends on string_to_object returning a portable ObjectImpl. A
+    // reference of any other class would raise ClassCastException here.
+    org.omg.CORBA.Object object = _sharedOrb().string_to_object(ior);
+    Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)object)._get_delegate();
+    _set_delegate(delegate);
   }
   
   /**
@@ -1405,14 +1403,22 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
    * 65535 encoded bytes, so the reference string has to fit in that. Any change to what is written
    * here must be matched in readObject.
    */
-  private void writeObject(ObjectOutputStream out) {
-    try {
-      ORB orb = ORB.init((String[])null, null);
-      // Produces the stringified reference for this stub's current delegate. A stub with no
-      // delegate cannot be serialized this way.
-      String ior = orb.object_to_string(this);
-      out.writeUTF(ior);
-    } catch (IOException e) {}
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    ORB orb = _sharedOrb();
+    // Produces the stringified reference for this stub's current delegate. A stub with no
+    // delegate cannot be serialized this way.
+    String ior = orb.object_to_string(this);
+    out.writeUTF(ior);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
   
   /**
