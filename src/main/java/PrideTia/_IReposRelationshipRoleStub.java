@@ -51,28 +51,35 @@ public class _IReposRelationshipRoleStub
      * Java serialization hook. The stream holds only the single UTF string written by writeObject,
      * so the two methods must read and write exactly that one value.
      */
-    private void readObject(java.io.ObjectInputStream s)
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
     {
-        try {
-            String str = s.readUTF();
-            // A default ORB is initialized here with no arguments or properties. The string is
-            // resolved through that ORB, not through the ORB that made the serialized stub.
-            org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null, null).string_to_object(str);
-            // The cast assumes string_to_object yields an ObjectImpl. Only its delegate is kept,
-            // and the resolved object itself is dropped.
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException e) {}
+        String str = s.readUTF();
+        // The string is resolved through the default ORB this class keeps, not through the ORB
+        // that made the serialized stub.
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        // The cast assumes string_to_object yields an ObjectImpl. Only its delegate is kept,
+        // and the resolved object itself is dropped.
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        _set_delegate(delegate);
     }
     
-    private void writeObject(java.io.ObjectOutputStream s)
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
     {
-        try {
-            // The reference is written as its stringified form so readObject can rebuild a
-            // delegate from it in another JVM.
-            String str = org.omg.CORBA.ORB.init((String[])null, null).object_to_string(this);
-            s.writeUTF(str);
-        } catch (java.io.IOException e) {}
+        // The reference is written as its stringified form so readObject can rebuild a
+        // delegate from it in another JVM.
+        String str = _sharedOrb().object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb()
+    {
+        if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
     }
     
     /**
