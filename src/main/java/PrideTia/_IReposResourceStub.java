@@ -377,28 +377,33 @@ public class _IReposResourceStub
 	}
 
 	// The stub is serialized as its stringified object reference
-	private void readObject(java.io.ObjectInputStream s) {
-		try {
-			// Reads the stringified reference written by writeObject. A new ORB turns it back into
-			// an object, and this stub takes over its delegate, so both refer to the same target.
-			String ior = s.readUTF();
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[]) null, null);
-			org.omg.CORBA.Object obj = orb.string_to_object(ior);
-			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException e) {
-		}
+	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+		// Reads the stringified reference written by writeObject. The ORB this class keeps turns
+		// it back into an object, and this stub takes over its delegate, so both refer to the same
+		// target.
+		String ior = s.readUTF();
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		org.omg.CORBA.Object obj = orb.string_to_object(ior);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(delegate);
 	}
 
-	private void writeObject(java.io.ObjectOutputStream s) {
-		try {
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[]) null, null);
-			// writeUTF accepts at most 65535 encoded bytes, which caps the length of the
-			// stringified reference.
-			String ior = orb.object_to_string(this);
-			s.writeUTF(ior);
-		} catch (java.io.IOException e) {
-		}
+	private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		// writeUTF accepts at most 65535 encoded bytes, which caps the length of the
+		// stringified reference.
+		String ior = orb.object_to_string(this);
+		s.writeUTF(ior);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	static Class opsClassCache;
