@@ -803,27 +803,31 @@ public class _IReposScenarioStub
 	}
 
 	/**
-	 * A serialized stub holds only its stringified object reference. An IOException is discarded,
-	 * which leaves this stub without a delegate.
+	 * A serialized stub holds only its stringified object reference.
 	 */
-	private void readObject(java.io.ObjectInputStream in) {
-		try {
-			String str = in.readUTF();
-			// Each call creates an ORB from default settings to turn the string back into a
-			// reference. The cast below assumes that ORB's objects extend ObjectImpl.
-			org.omg.CORBA.Object obj = ORB.init((String[])null,null).string_to_object(str);
-			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException e) {}
+	private void readObject(java.io.ObjectInputStream in) throws java.io.IOException {
+		String str = in.readUTF();
+		// The cast below assumes that ORB's objects extend ObjectImpl.
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(delegate);
 	}
 
-	private void writeObject(java.io.ObjectOutputStream out) {
-		try {
-			// writeUTF accepts at most 65535 encoded bytes. A longer reference string raises
-			// UTFDataFormatException, which the catch discards.
-			String str = ORB.init((String[])null,null).object_to_string(this);
-			out.writeUTF(str);
-		} catch (java.io.IOException e) {}
+	private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+		// writeUTF accepts at most 65535 encoded bytes. A longer reference string raises
+		// UTFDataFormatException.
+		String str = _sharedOrb().object_to_string(this);
+		out.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	/**
