@@ -151,29 +151,29 @@ public class _IReposVerbEnumStub extends ObjectImpl implements PrideTia.IReposVe
      * Rebuilds the stub from the stringified object reference that writeObject stores, using a
      * default ORB and adopting its delegate.
      */
-    private void readObject(java.io.ObjectInputStream s) {
-        try {
-            String str = s.readUTF();
-            String[] args = null;
-            java.util.Properties props = null;
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-            org.omg.CORBA.Object obj = orb.string_to_object(str);
-            org.omg.CORBA.portable.Delegate delegate =
-                    ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (IOException e) {
-        }
+    private void readObject(java.io.ObjectInputStream s) throws IOException {
+        String str = s.readUTF();
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        org.omg.CORBA.Object obj = orb.string_to_object(str);
+        org.omg.CORBA.portable.Delegate delegate =
+                ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            String[] args = null;
-            java.util.Properties props = null;
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-            String str = orb.object_to_string(this);
-            s.writeUTF(str);
-        } catch (IOException e) {
-        }
+    private void writeObject(java.io.ObjectOutputStream s) throws IOException {
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        String str = orb.object_to_string(this);
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
     }
 
     /**
