@@ -34,29 +34,35 @@ public class _IRunTimeEntityStub
 	 * not part of the written state. readObject and writeObject must agree on this single writeUTF
 	 * field.
 	 */
-	private void readObject(java.io.ObjectInputStream s)
+	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
 	{
-		try {
-			String str = s.readUTF();
-			// Rebuilds the reference from the IOR string that writeObject stored, then takes that
-			// object's delegate, so the restored stub reaches the same target object. ORB.init
-			// with null arguments and null properties creates a new ORB on every call.
-			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
-			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException e) {}
+		String str = s.readUTF();
+		// Rebuilds the reference from the IOR string that writeObject stored, then takes that
+		// object's delegate, so the restored stub reaches the same target object.
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(delegate);
 	}
 
-	private void writeObject(java.io.ObjectOutputStream s)
+	private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
 	{
-		try {
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[]) null, null);
-			// object_to_string works through this stub's delegate, so a stub built with the
-			// no-argument constructor needs a delegate before it is serialized. writeUTF takes at
-			// most 65535 encoded bytes, which caps the IOR length.
-			String str = orb.object_to_string(this);
-			s.writeUTF(str);
-		} catch (java.io.IOException e) {}
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		// object_to_string works through this stub's delegate, so a stub built with the
+		// no-argument constructor needs a delegate before it is serialized. writeUTF takes at
+		// most 65535 encoded bytes, which caps the IOR length.
+		String str = orb.object_to_string(this);
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 
