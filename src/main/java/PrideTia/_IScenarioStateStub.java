@@ -41,20 +41,13 @@ public class _IScenarioStateStub
 
   /**
    * Serializes the stub as a stringified object reference instead of its fields, so it can be
-   * rebuilt in another process. Each call initialises its own ORB from null arguments and
-   * properties.
+   * rebuilt in another process.
    */
-  private void writeObject(java.io.ObjectOutputStream s)
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
   {
-    try
-    {
-      org.omg.CORBA.ORB orb
-              = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null);
-      s.writeUTF(orb.object_to_string(this));
-    }
-    catch (java.io.IOException e)
-    {
-    }
+    org.omg.CORBA.ORB orb
+            = _sharedOrb();
+    s.writeUTF(orb.object_to_string(this));
   }
 
   /**
@@ -62,21 +55,26 @@ public class _IScenarioStateStub
    * and adopts that object's delegate. Calls on this stub only work after _set_delegate has run.
    * The cast assumes string_to_object returns an ObjectImpl.
    */
-  private void readObject(java.io.ObjectInputStream s)
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
   {
-    try
-    {
-      String str = s.readUTF();
-      org.omg.CORBA.ORB orb
-              = org.omg.CORBA.ORB.init((String[])null,(java.util.Properties)null);
-      org.omg.CORBA.Object obj = orb.string_to_object(str);
-      org.omg.CORBA.portable.Delegate delegate
-              = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-      _set_delegate(delegate);
-    }
-    catch (java.io.IOException e)
-    {
-    }
+    String str = s.readUTF();
+    org.omg.CORBA.ORB orb
+            = _sharedOrb();
+    org.omg.CORBA.Object obj = orb.string_to_object(str);
+    org.omg.CORBA.portable.Delegate delegate
+            = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+    _set_delegate(delegate);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb()
+  {
+    if (__orb == null)
+      __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+    return __orb;
   }
 
 
