@@ -16,29 +16,31 @@ public class _IScheduleEventStub extends org.omg.CORBA_2_3.portable.ObjectImpl i
     return (String[]) __ids.clone();
   }
 
-  private void readObject(java.io.ObjectInputStream s) {
-    try {
-      // Reads back the single stringified object reference written by writeObject; both sides must
-      // keep this one-string format.
-      String str = s.readUTF();
-      org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-      // The stub takes over the delegate of the freshly resolved reference rather than keeping
-      // that object.
-      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-      _set_delegate(delegate);
-    }
-
-    catch (java.io.IOException e) {}
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+    // Reads back the single stringified object reference written by writeObject; both sides must
+    // keep this one-string format.
+    String str = s.readUTF();
+    org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+    // The stub takes over the delegate of the freshly resolved reference rather than keeping
+    // that object.
+    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+    _set_delegate(delegate);
   }
 
-  private void writeObject(java.io.ObjectOutputStream s) {
-    try {
-      ORB orb = ORB.init((String[]) null, null);
-      String str = orb.object_to_string(this);
-      s.writeUTF(str);
-    }
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+    ORB orb = _sharedOrb();
+    String str = orb.object_to_string(this);
+    s.writeUTF(str);
+  }
 
-    catch (java.io.IOException e) {}
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
 
   // Constructors
