@@ -41,28 +41,30 @@ public class _IStringEnumerationStub
         return (String[])__ids.clone();
     }
 
-    private void readObject(ObjectInputStream oistream)
+    private void readObject(ObjectInputStream oistream) throws IOException
     {
-        try
-        {
-            // This must match the writeUTF in writeObject. On an IOException the stub keeps its
-            // current delegate.
-            String str = oistream.readUTF();
-            org.omg.CORBA.Object obj = ORB.init((String[])null, null).string_to_object(str);
-            Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            _set_delegate(delegate);
-        }
-        catch(IOException _ex) { }
+        // This must match the writeUTF in writeObject.
+        String str = oistream.readUTF();
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
-    private void writeObject(ObjectOutputStream oostream)
+    private void writeObject(ObjectOutputStream oostream) throws IOException
     {
-        try
-        {
-            String str = ORB.init((String[])null, null).object_to_string(this);
-            oostream.writeUTF(str);
-        }
-        catch(IOException _ex) { }
+        String str = _sharedOrb().object_to_string(this);
+        oostream.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb()
+    {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
     public boolean IhasMoreElements(){
