@@ -806,30 +806,33 @@ public class _ITimeOutEventStub extends ObjectImpl
    * initialized with no arguments or properties. The two methods must keep the same
    * single-UTF-string format.
    */
-  private void readObject (ObjectInputStream is)
+  private void readObject (ObjectInputStream is) throws IOException
   {
-    try {
-      String s = is.readUTF ();
-      org.omg.CORBA.Object obj = ORB.init((String[])null, null).string_to_object (s);
-      org.omg.CORBA.portable.Delegate d = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
-      _set_delegate (d);
-    } 
-    catch (IOException io) {
-    }
+    String s = is.readUTF ();
+    org.omg.CORBA.Object obj = _sharedOrb().string_to_object (s);
+    org.omg.CORBA.portable.Delegate d = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
+    _set_delegate (d);
   }
 
   /**
    * Serializes only the stringified object reference, not any local state. readObject turns it
    * back into a delegate.
    */
-  private void writeObject (ObjectOutputStream os)
+  private void writeObject (ObjectOutputStream os) throws IOException
   {
-    try {
-      String s = ORB.init((String[])null, null).object_to_string (this);
-      os.writeUTF (s);
-    } 
-    catch (IOException io) {
-    }
+    String s = _sharedOrb().object_to_string (this);
+    os.writeUTF (s);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb()
+  {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
 
 
