@@ -729,35 +729,37 @@ public class _ITimerEventStub extends ObjectImpl implements ITimerEvent {
 	}
 
 	/**
-	 * The serialized form is the stringified object reference. A fresh ORB turns it back into a
-	 * reference, and this stub adopts that reference's delegate.
+	 * The serialized form is the stringified object reference. The ORB this class keeps turns it
+	 * back into a reference, and this stub adopts that reference's delegate.
 	 */
-	private void readObject(java.io.ObjectInputStream s) {
-		try {
-			String str = s.readUTF();
-			org.omg.CORBA.Object obj = null;
-			org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String[]) null,
-					null);
-			obj = orb.string_to_object(str);
-			org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
-					._get_delegate();
-			_set_delegate(delegate);
-		} catch (java.io.IOException io) {
-		}
+	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+		String str = s.readUTF();
+		org.omg.CORBA.Object obj = null;
+		org.omg.CORBA.ORB orb = _sharedOrb();
+		obj = orb.string_to_object(str);
+		org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)
+				._get_delegate();
+		_set_delegate(delegate);
 	}
 
 	/**
 	 * The reference is written as a single UTF string, which is the form readObject reads back.
 	 */
-	private void writeObject(java.io.ObjectOutputStream s) {
-		try {
-			org.omg.CORBA.ORB orb = null;
-			String[] args = null;
-			orb = org.omg.CORBA.ORB.init(args, null);
-			String str = orb.object_to_string(this);
-			s.writeUTF(str);
-		} catch (java.io.IOException ex) {
-		}
+	private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+		org.omg.CORBA.ORB orb = null;
+		orb = _sharedOrb();
+		String str = orb.object_to_string(this);
+		s.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	// ------- Constructors section -------
