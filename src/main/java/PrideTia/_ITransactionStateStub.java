@@ -356,27 +356,33 @@ public class _ITransactionStateStub
     return (String[])__ids.clone();
   }
 
-  private void readObject(java.io.ObjectInputStream s)
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
   {
-     try {
-       // The stub is serialised as a stringified object reference. A fresh ORB is created on each
-       // read, and an IOException is swallowed, which leaves the stub with no delegate.
-       String str = s.readUTF ();
-       org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String [])null, (java.util.Properties)null);
-       org.omg.CORBA.Object obj = orb.string_to_object(str);
-       org.omg.CORBA.portable.Delegate dlg = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-       _set_delegate(dlg);
-     } catch (java.io.IOException e) {}
+     // The stub is serialised as a stringified object reference.
+     String str = s.readUTF ();
+     org.omg.CORBA.ORB orb = _sharedOrb();
+     org.omg.CORBA.Object obj = orb.string_to_object(str);
+     org.omg.CORBA.portable.Delegate dlg = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+     _set_delegate(dlg);
    }
 
-  private void writeObject(java.io.ObjectOutputStream s)
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
   {
-     try {
-       org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init((String [])null, (java.util.Properties)null);
-       // object_to_string needs this stub to already have a delegate.
-       String str = orb.object_to_string(this);
-       s.writeUTF (str);
-     } catch (java.io.IOException e) {}
+     org.omg.CORBA.ORB orb = _sharedOrb();
+     // object_to_string needs this stub to already have a delegate.
+     String str = orb.object_to_string(this);
+     s.writeUTF (str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb()
+  {
+     if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+     return __orb;
   }
 
   static Class loadClass(String className)
