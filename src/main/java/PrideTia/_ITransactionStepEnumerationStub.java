@@ -124,24 +124,29 @@ public class _ITransactionStepEnumerationStub extends ObjectImpl implements ITra
      */
     public String[] _ids() { return (String[])__ids.clone(); }
 
-    private void readObject(java.io.ObjectInputStream is) {
-        try {
-            String str = is.readUTF();
-            // The stub is serialized as a stringified object reference and rebound through a
-            // default ORB on read.
-            org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-            org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(del);
-        } catch (java.io.IOException e) {
-        }
+    private void readObject(java.io.ObjectInputStream is) throws java.io.IOException {
+        String str = is.readUTF();
+        // The stub is serialized as a stringified object reference and rebound through a
+        // default ORB on read.
+        org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+        org.omg.CORBA.portable.Delegate del = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(del);
         
     }
 
-    private void writeObject(java.io.ObjectOutputStream os) {
-        try {
-            String str = ORB.init((String[]) null, null).object_to_string(this);
-            os.writeUTF(str);
-        } catch (java.io.IOException e) {}
+    private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException {
+        String str = _sharedOrb().object_to_string(this);
+        os.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static ORB __orb;
+
+    private static synchronized ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = ORB.init((String[]) null, null);
+        return __orb;
     }
 
 }
