@@ -284,30 +284,32 @@ public class _ITransactionStepStub extends ObjectImpl
 
   /**
    * Java serialization carries only the stringified object reference, and a default ORB turns it
-   * back into a delegate; if reading fails, no delegate is set.
+   * back into a delegate.
    */
-  private void readObject(ObjectInputStream stream) {
-    try {
-      String str = stream.readUTF();
-      ORB orb = ORB.init((String[])null, null);
-      Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)orb.string_to_object(str))._get_delegate();
-      _set_delegate(delegate);
-    }
-    catch (IOException localIOException) {
-    }
+  private void readObject(ObjectInputStream stream) throws IOException {
+    String str = stream.readUTF();
+    ORB orb = _sharedOrb();
+    Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)orb.string_to_object(str))._get_delegate();
+    _set_delegate(delegate);
   }
 
   /**
    * Writes the stringified reference produced by a default ORB, which readObject expects as a
    * single UTF string.
    */
-  private void writeObject(ObjectOutputStream stream) {
-    try {
-      String str = ORB.init((String[])null, null).object_to_string(this);
-      stream.writeUTF(str);
-    }
-    catch (IOException localIOException) {
-    }
+  private void writeObject(ObjectOutputStream stream) throws IOException {
+    String str = _sharedOrb().object_to_string(this);
+    stream.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
 
   static Class loadClass(String paramString)
