@@ -310,26 +310,32 @@ public class _ITranslatorStub extends ObjectImpl implements ITranslator {
      * Java serialization stores only the stringified object reference. Reading it back resolves
      * that string through a default ORB and adopts the resulting delegate.
      */
-    private void readObject (ObjectInputStream s) {
-       try {
-          String id = s.readUTF ();
-          ORB orb = ORB.init ((String[]) null, null);
-          org.omg.CORBA.Object obj = orb.string_to_object (id);
-          Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
-          _set_delegate (delegate);
-       } catch (IOException e) { }
+    private void readObject (ObjectInputStream s) throws IOException {
+       String id = s.readUTF ();
+       ORB orb = _sharedOrb ();
+       org.omg.CORBA.Object obj = orb.string_to_object (id);
+       Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+       _set_delegate (delegate);
    }
 
    /**
     * The reference is written as the ORB's string form of this object. readObject expects exactly
     * one UTF string.
     */
-   private void writeObject (ObjectOutputStream s) {
-       ORB orb = ORB.init ((String[]) null, null);
+   private void writeObject (ObjectOutputStream s) throws IOException {
+       ORB orb = _sharedOrb ();
        String id = orb.object_to_string (this);
-       try {
-          s.writeUTF (id);
-       } catch (IOException e) { }
+       s.writeUTF (id);
+   }
+
+   // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+   // kept, as the stubs that readObject restores make their calls through it.
+   private static ORB __orb;
+
+   private static synchronized ORB _sharedOrb () {
+       if (__orb == null)
+           __orb = ORB.init ((String[]) null, null);
+       return __orb;
    }
 
    /**
