@@ -213,27 +213,30 @@ public class _ITransportSessionStub
 	 * Rebuilds the delegate from the stringified reference that writeObject stored, using a
 	 * default-configured ORB.
 	 */
-	private void readObject(java.io.ObjectInputStream is)
+	private void readObject(java.io.ObjectInputStream is) throws java.io.IOException
 	{
-		try {
-			String str = is.readUTF();
-			org.omg.CORBA.Object obj = ORB.init((String[])null, null).string_to_object(str);
-			org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-			_set_delegate(dele);
-		} catch(java.io.IOException e) {
-			// ignore
-		} 
+		String str = is.readUTF();
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+		_set_delegate(dele); 
 	}
 
-	private void writeObject(java.io.ObjectOutputStream os)
+	private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException
 	{
-		try {
-			// Only the stringified object reference is serialized, never the delegate itself.
-			String str = ORB.init((String[])null, null).object_to_string(this);
-			os.writeUTF(str);
-		} catch(java.io.IOException e) {
-			// ignore
-		} 
+		// Only the stringified object reference is serialized, never the delegate itself.
+		String str = _sharedOrb().object_to_string(this);
+		os.writeUTF(str); 
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	private static String[] __ids = {
