@@ -86,24 +86,31 @@ public class _IUtilityServiceStub extends ObjectImpl implements IUtilityService
 		return (String[])__ids.clone();
 	}
 
-	private void readObject(java.io.ObjectInputStream is)
+	private void readObject(java.io.ObjectInputStream is) throws java.io.IOException
 	{
-		try{
-			String str = is.readUTF();
-			org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[])null, null).string_to_object(str);
-			org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-			_set_delegate(dele);
-		}catch(java.io.IOException e){}
+		String str = is.readUTF();
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		org.omg.CORBA.portable.Delegate dele = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+		_set_delegate(dele);
 	}
 
-	private void writeObject(java.io.ObjectOutputStream os)
+	private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException
 	{
-		try{
-			// Serialization writes only the stringified reference, and readObject rebuilds the
-			// delegate from it.
-			String str = org.omg.CORBA.ORB.init((String[])null, null).object_to_string(this);
-			os.writeUTF(str);
-		}catch(java.io.IOException e){}
+		// Serialization writes only the stringified reference, and readObject rebuilds the
+		// delegate from it.
+		String str = _sharedOrb().object_to_string(this);
+		os.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb()
+	{
+		if (__orb == null)
+			__orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	static Class loadClass(String str)
