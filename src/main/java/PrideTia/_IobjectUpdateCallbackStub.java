@@ -39,25 +39,29 @@ public class _IobjectUpdateCallbackStub extends ObjectImpl implements IobjectUpd
 	 * Rebuilds the delegate from the stringified reference written by writeObject, using a fresh
 	 * default ORB.
 	 */
-	private void readObject(ObjectInputStream in) {
-		try {
-			String str = in.readUTF();
-			org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(str);
-			Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-			_set_delegate(delegate);
-		} catch (IOException e) {
-		}
+	private void readObject(ObjectInputStream in) throws IOException {
+		String str = in.readUTF();
+		org.omg.CORBA.Object obj = _sharedOrb().string_to_object(str);
+		Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+		_set_delegate(delegate);
 	}
 
 	/**
 	 * Only the stringified object reference is serialized, never the delegate itself.
 	 */
-	private void writeObject(ObjectOutputStream out) {
-		try {
-			String str = ORB.init((String[]) null, null).object_to_string(this);
-			out.writeUTF(str);
-		} catch (IOException e) {
-		}
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		String str = _sharedOrb().object_to_string(this);
+		out.writeUTF(str);
+	}
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static ORB __orb;
+
+	private static synchronized ORB _sharedOrb() {
+		if (__orb == null)
+			__orb = ORB.init((String[]) null, null);
+		return __orb;
 	}
 
 	public String IgetClientID() {
