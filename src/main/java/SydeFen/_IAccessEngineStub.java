@@ -139,26 +139,30 @@ public class _IAccessEngineStub extends org.omg.CORBA_2_3.portable.ObjectImpl
 	 * The serialized form is the stringified object reference. Reading rebuilds the delegate
 	 * through a default ORB.
 	 */
-	private void readObject(java.io.ObjectInputStream s) {
-	     try {
-	         String str = s.readUTF();
-	         org.omg.CORBA.Object obj = 
-	         org.omg.CORBA.ORB.init((String []) null, null).string_to_object(str);
-	         org.omg.CORBA.portable.Delegate delegate =  ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-	         _set_delegate(delegate);
-	     } catch(java.io.IOException io) {
-	         }
+	private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+      String str = s.readUTF();
+      org.omg.CORBA.Object obj = 
+      _sharedOrb().string_to_object(str);
+      org.omg.CORBA.portable.Delegate delegate =  ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+      _set_delegate(delegate);
 	     }
 
-	private void writeObject(java.io.ObjectOutputStream s) {
-		     try {
-		         org.omg.CORBA.ORB orb
-		             = org.omg.CORBA.ORB.init((String []) null, null);
-		         String str = orb.object_to_string(this);
-		         s.writeUTF(str);
-		     } catch(java.io.IOException io) {
-			  }
+	private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+       org.omg.CORBA.ORB orb
+           = _sharedOrb();
+       String str = orb.object_to_string(this);
+       s.writeUTF(str);
 		 }
+
+	// One ORB, made on first use, serves the serialization of all stubs of this class. It is
+	// kept, as the stubs that readObject restores make their calls through it.
+	private static org.omg.CORBA.ORB __orb;
+
+	private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+		     if (__orb == null)
+		     	     __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+		     return __orb;
+	}
 	static Class opsClassCache;
     static Class classForName(String className){
     	
