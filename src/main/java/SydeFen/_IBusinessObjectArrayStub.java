@@ -632,29 +632,36 @@ public class _IBusinessObjectArrayStub extends org.omg.CORBA_2_3.portable.Object
 
   /**
    * Java serialization restores the reference from its stringified form, then adopts the delegate
-   * of the resolved object. A new ORB.init call with null arguments is made on each read.
+   * of the resolved object.
    */
-  private void readObject(java.io.ObjectInputStream s)
+  private void readObject(java.io.ObjectInputStream s) throws java.io.IOException
   {
-    try {
-      String str = s.readUTF ();
-      org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, null).string_to_object (str);
-      // The cast expects string_to_object to return an ObjectImpl.
-      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
-      _set_delegate (delegate);
-    } catch (java.io.IOException e) {}
+    String str = s.readUTF ();
+    org.omg.CORBA.Object obj = _sharedOrb ().string_to_object (str);
+    // The cast expects string_to_object to return an ObjectImpl.
+    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
+    _set_delegate (delegate);
   }
 
   /**
    * The stub is serialized as the ORB's string form of its object reference, not as any object
    * state.
    */
-  private void writeObject(java.io.ObjectOutputStream s)
+  private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException
   {
-    try {
-      String str = org.omg.CORBA.ORB.init ((String[]) null, null).object_to_string (this);
-      s.writeUTF (str);
-    } catch (java.io.IOException e) {}
+    String str = _sharedOrb ().object_to_string (this);
+    s.writeUTF (str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb ()
+  {
+    if (__orb == null)
+      __orb = org.omg.CORBA.ORB.init ((String[]) null, null);
+    return __orb;
   }
   /**
    * Passed to _servant_preinvoke so a returned servant implements IBusinessObjectArrayOperations.
