@@ -2308,42 +2308,37 @@ public class _IBusinessObjectStub extends ObjectImpl implements IBusinessObject 
         return (String[]) ids.clone();
     }
 
-    private void readObject(java.io.ObjectInputStream s) {
-        try {
-            // Reading restores only the delegate. The string is turned back into a reference
-            // through a newly initialised ORB, and that reference's delegate is adopted, so later
-            // calls on the restored stub go through that ORB.
-            String str = s.readUTF();
-            String[] args = null;
-            java.util.Properties props = null;
-            // ORB.init with an argument array and properties creates a new ORB on each call, so
-            // every restored stub gets its own ORB instance. Both arguments are null: no
-            // command-line options and no extra properties.
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-            org.omg.CORBA.Object obj = orb.string_to_object(str);
-            // The cast expects string_to_object to return an ObjectImpl subclass. Only its
-            // delegate is kept, and the object itself is dropped.
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (java.io.IOException e) {
-        }
+    private void readObject(java.io.ObjectInputStream s) throws java.io.IOException {
+        // Reading restores only the delegate. The string is turned back into a reference
+        // through the ORB this class keeps, and that reference's delegate is adopted, so later
+        // calls on the restored stub go through that ORB.
+        String str = s.readUTF();
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        org.omg.CORBA.Object obj = orb.string_to_object(str);
+        // The cast expects string_to_object to return an ObjectImpl subclass. Only its
+        // delegate is kept, and the object itself is dropped.
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
-    private void writeObject(java.io.ObjectOutputStream s) {
-        try {
-            String[] args = null;
-            java.util.Properties props = null;
-            // As in readObject, a new ORB is created for each write and is used here only to
-            // stringify the reference.
-            org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-            // The stub is written to the stream only as its stringified object reference. None of
-            // its fields are written, and the delegate is rebuilt on the reading side.
-            String str = orb.object_to_string(this);
-            // writeUTF caps the encoded string at 65535 bytes, which bounds the length of
-            // reference this form can carry.
-            s.writeUTF(str);
-        } catch (java.io.IOException e) {
-        }
+    private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOException {
+        org.omg.CORBA.ORB orb = _sharedOrb();
+        // The stub is written to the stream only as its stringified object reference. None of
+        // its fields are written, and the delegate is rebuilt on the reading side.
+        String str = orb.object_to_string(this);
+        // writeUTF caps the encoded string at 65535 bytes, which bounds the length of
+        // reference this form can carry.
+        s.writeUTF(str);
+    }
+
+    // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+    // kept, as the stubs that readObject restores make their calls through it.
+    private static org.omg.CORBA.ORB __orb;
+
+    private static synchronized org.omg.CORBA.ORB _sharedOrb() {
+        if (__orb == null)
+            __orb = org.omg.CORBA.ORB.init((String[]) null, null);
+        return __orb;
     }
 
     /**
