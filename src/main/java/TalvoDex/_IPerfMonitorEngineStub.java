@@ -138,21 +138,27 @@ public class _IPerfMonitorEngineStub extends ObjectImpl
       return (String[])__ids.clone();
   }
 
-  private void readObject( java.io.ObjectInputStream s ) {
-    try {
-     String str = s.readUTF();
-     Object obj = ORB.init((String[])null,null).string_to_object(str);
-     org.omg.CORBA.portable.Delegate dele =
-       ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-     _set_delegate(dele);
-    } catch (java.io.IOException e) {}
+  private void readObject( java.io.ObjectInputStream s ) throws IOException {
+    String str = s.readUTF();
+    Object obj = _sharedOrb().string_to_object(str);
+    org.omg.CORBA.portable.Delegate dele =
+      ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+    _set_delegate(dele);
   }
 
-  private void writeObject( java.io.ObjectOutputStream s ) {
-    try {
-      String str = ORB.init((String[])null,null).object_to_string( this );
-      s.writeUTF(str);
-    } catch (java.io.IOException e) {}
+  private void writeObject( java.io.ObjectOutputStream s ) throws IOException {
+    String str = _sharedOrb().object_to_string( this );
+    s.writeUTF(str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static ORB __orb;
+
+  private static synchronized ORB _sharedOrb() {
+    if (__orb == null)
+      __orb = ORB.init((String[]) null, null);
+    return __orb;
   }
 
   /**
