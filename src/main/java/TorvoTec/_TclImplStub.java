@@ -75,14 +75,25 @@ public class _TclImplStub extends org.omg.CORBA.portable.ObjectImpl implements T
   private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
   {
      String str = s.readUTF ();
-     org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, null).string_to_object (str);
+     org.omg.CORBA.Object obj = _sharedOrb ().string_to_object (str);
      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
      _set_delegate (delegate);
   }
 
   private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
   {
-     String str = org.omg.CORBA.ORB.init ((String[]) null, null).object_to_string (this);
+     String str = _sharedOrb ().object_to_string (this);
      s.writeUTF (str);
+  }
+
+  // One ORB, made on first use, serves the serialization of all stubs of this class. It is
+  // kept, as the stubs that readObject restores make their calls through it.
+  private static org.omg.CORBA.ORB __orb;
+
+  private static synchronized org.omg.CORBA.ORB _sharedOrb ()
+  {
+     if (__orb == null)
+        __orb = org.omg.CORBA.ORB.init ((String[]) null, null);
+     return __orb;
   }
 } // class _TclImplStub
