@@ -8,12 +8,17 @@ import static org.junit.Assert.fail;
 
 import Model.ModelDiagram;
 import Model.ModelScenario;
+import PrideTia.BMBOProperty;
+import PrideTia.BMComponent;
+import PrideTia.BenchProperty;
 import PrideTia.ICwServerException;
 import PrideTia.ICxServerError;
 import PrineVel.CxContext;
 import PrineVel.IdlBusObjSpecSession;
 import PrineVel.Exceptions.ReposEntityNotFoundException;
 import PrineVel.Exceptions.RepositoryException;
+import PrineVel.PersistentServices.PersistentSession;
+import PrineVel.ResourceManagement.ResourceInfo;
 import Server.Engine;
 
 import java.io.File;
@@ -316,6 +321,56 @@ public class RepositorySessionTest
     }
 
     /**
+     * The resources of a stored connector are replaced by a deployed set of the same names.
+     */
+    @Test
+    public void storedConnectorResourcesAreReplaced() throws Exception
+    {
+        ReposConnector c = new ReposConnector("ResourceConnector");
+        c.addResource(c, new ResourceInfo("ParallelProcessDegree", 1, null), false);
+        c.write();
+        ReposConnector stored = new ReposConnector().retrieve("ResourceConnector");
+        PersistentSession conn = stored.getConnection();
+        try {
+            stored.updateResourcesInXmlDoc(conn, new ResourceInfo[] { new ResourceInfo("ParallelProcessDegree", 3, null) });
+        } finally {
+            conn.release();
+        }
+        ResourceInfo[] resources = new ReposConnector().retrieve("ResourceConnector").getAllResources();
+        assertEquals(1, resources.length);
+        assertEquals(3, resources[0].resourceValue);
+    }
+
+    /**
+     * Two benchmarks with a component of the same name and type: saving one of them again keeps
+     * the other's component and its properties.
+     */
+    @Test
+    public void benchmarkSavedAgainKeepsAnotherBenchmarksComponent() throws Exception
+    {
+        IdlReposBenchmark benchmarks = new IdlReposBenchmark();
+        for (String name : new String[] { "BenchOne", "BenchTwo" }) {
+            benchmarks.Icreate(name);
+            benchmarks.IsetType(name, 6);
+            benchmarks.IaddComponent(name, new BMComponent[] { new BMComponent(4, "BenchAccessClient", true) });
+            benchmarks.IsetComponentProperty(name, "BenchAccessClient", 4, new BenchProperty[] { new BenchProperty("NumThreads", "2") });
+            benchmarks.IsetAllBO(name, new BMBOProperty[] { new BMBOProperty("Orders", "From", "SoapOrder", "Create", 1, "BenchAccessClient") });
+        }
+        benchmarks.Isave();
+
+        IdlReposBenchmark again = new IdlReposBenchmark();
+        again.IsetComponentProperty("BenchOne", "BenchAccessClient", 4, new BenchProperty[] { new BenchProperty("NumThreads", "3") });
+        again.Isave();
+
+        BenchProperty[] props = new IdlReposBenchmark().IgetComponentProperty("BenchTwo", "BenchAccessClient", 4);
+        String numThreads = null;
+        for (int i = 0; i < props.length; i++)
+            if (props[i].propertyName.equals("NumThreads"))
+                numThreads = props[i].value;
+        assertEquals("2", numThreads);
+    }
+
+    /**
      * A name the repository cannot keep is refused before anything is stored.
      */
     @Test
@@ -330,5 +385,25 @@ public class RepositorySessionTest
         } catch (RepositoryException e) {
             assertFalse(e instanceof ReposEntityNotFoundException);
         }
+    }
+
+    /**
+     * A DLM read without its method models and written back keeps the models.
+     */
+    @Test
+    public void dlmWrittenBackKeepsItsMethodModels() throws Exception
+    {
+        ReposDLM dlm = new ReposDLM("ModelledDlm", "1.0.0", null);
+        dlm.addDLMMethod(dlm.createEmptyDLMMethod("transform"));
+        dlm.createEmptyModelDLMMethod("transform");
+        var conn = dlm.getConnection();
+        try {
+            dlm.write(conn);
+            new ReposDLM().retrieve("ModelledDlm", "1.0.0", false, conn).write(conn);
+        } finally {
+            conn.release();
+        }
+        assertEquals("transform",
+                     new ReposDLM().retrieve("ModelledDlm", "1.0.0", false).getModelDLMMethod("transform").getEntityName());
     }
 }
