@@ -21,7 +21,7 @@ import org.omg.CORBA.ORB;
 import org.omg.CosNaming.NamingContextExtHelper;
 
 /**
- * Issue 13: with flow monitoring on and CustomerEcho2 added to the monitored collaborations, an
+ * With flow monitoring on and CustomerEcho2 added to the monitored collaborations, an
  * event delivered to it through its connector leaves ENTER_COLLABORATION and EXIT_COLLABORATION
  * rows in CXFLOWEVENTRECORDS, read back at the monitor's data source URL. CustomerEcho1, added
  * before a restart, is still monitored after it.
