@@ -47,10 +47,10 @@ public class CollaborationContext implements java.io.Serializable {
 		this.startTime = startTime;
 		this.contextQueue = contextQueue;
 		this.currCC = currCC;
-		this.branchConditions = (branchConditions == null) ? null : (boolean[])branchConditions.clone();
-		this.branches = (branches == null) ? null : (int[])branches.clone();
-		this.exceptions = (exceptions == null) ? null : (String[])exceptions.clone();
-		this.exceptionHandlers = (exceptionHandlers == null) ? null : (int[])exceptionHandlers.clone();
+		this.branchConditions = (branchConditions == null) ? null : branchConditions.clone();
+		this.branches = (branches == null) ? null : branches.clone();
+		this.exceptions = (exceptions == null) ? null : exceptions.clone();
+		this.exceptionHandlers = (exceptionHandlers == null) ? null : exceptionHandlers.clone();
 		this.scenarioState = scenarioState;
 		this.executionPathCount = executionPathCount;
 		this.startEvent = startEvent;

@@ -36,7 +36,7 @@ public class ConnectorBenchmarkWorkerThread extends Thread
 			for (int i = 0; i < bos.size() && !stopped; i++) {
 				String name = ((ReposBenchBusObj) bos.elementAt(i)).getBusObjName();
 				try {
-					BusinessObject bo = (BusinessObject) theBom.workloadGenerator.getBusinessObject(name);
+					BusinessObject bo = theBom.workloadGenerator.getBusinessObject(name);
 					theBom.Consume(new DeliveryItem(theBom, bo, 0));
 					sent++;
 				}

@@ -400,7 +400,7 @@ public class BusinessObject extends CxObjectBase implements BusinessObjectInterf
 	{
 		StringBuffer keys = new StringBuffer();
 		for (int i = 0; i < values.length; i++) {
-			CxObjectAttr attr = (CxObjectAttr) attrAt(i);
+			CxObjectAttr attr = attrAt(i);
 			if (attr.isKeyAttr()) {
 				if (keys.length() > 0) {
 					keys.append(", ");

@@ -25,6 +25,6 @@ public class ConnUpgradeTemplate
 	/** the properties that change at run time without a restart of the connector */
 	public static String[] getRuntimeUpdateableNoRefreshProps()
 	{
-		return (String[]) runtimeUpdateableNoRefreshProps.clone();
+		return runtimeUpdateableNoRefreshProps.clone();
 	}
 }

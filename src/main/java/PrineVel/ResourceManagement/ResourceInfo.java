@@ -4,7 +4,6 @@ import PrideTia.IResource;
 import PrideTia.IResourcePoolAllocation;
 
 import com.ibm.btools.entity.CWTypeLibrary.resource;
-import com.ibm.btools.orion.XmlEntity;
 
 import java.io.Serializable;
 
@@ -32,8 +31,8 @@ public class ResourceInfo implements Serializable {
 	 * whole number. The definition carries no allocations.
 	 */
 	public ResourceInfo(resource definition) {
-		this(((XmlEntity) definition.name).getValue(),
-			 Integer.parseInt(((XmlEntity) definition.value).getValue().trim()),
+		this(definition.name.getValue(),
+			 Integer.parseInt(definition.value.getValue().trim()),
 			 null);
 	}
 
