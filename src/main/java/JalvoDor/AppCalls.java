@@ -5,7 +5,6 @@ import PrineVel.ReturnStatusDescriptor;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /**
  * Makes the calls into the connector according to its threading model:
@@ -46,8 +45,7 @@ public class AppCalls implements AppSideOperations
 						return c.call();
 					}
 				case MAIN_SINGLE_THREADED:
-					Future<T> f = mainThread.submit(c);
-					return f.get();
+					return mainThread.submit(c).get();
 				default:
 					return c.call();
 			}
