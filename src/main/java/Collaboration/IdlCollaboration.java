@@ -512,7 +512,7 @@ public class IdlCollaboration extends ICollaborationPOA
 		}
 
 		public String[] _all_interfaces(POA poa, byte[] objectId) {
-			return (String[]) ids.clone();
+			return ids.clone();
 		}
 
 		public OutputStream _invoke(String method, InputStream in, ResponseHandler rh) {
@@ -548,7 +548,7 @@ public class IdlCollaboration extends ICollaborationPOA
 		}
 
 		public String[] _all_interfaces(POA poa, byte[] objectId) {
-			return (String[]) ids.clone();
+			return ids.clone();
 		}
 
 		public OutputStream _invoke(String method, InputStream in, ResponseHandler rh) {

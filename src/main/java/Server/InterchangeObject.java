@@ -26,7 +26,7 @@ implements IInterchangeObjectOperations, InvokeHandler
 
   public String[] _all_interfaces(POA poa, byte[] objectId)
   {
-    return (String[]) __ids.clone();
+    return __ids.clone();
   }
 
   public OutputStream _invoke(String method, InputStream in, ResponseHandler rh)

@@ -30,7 +30,7 @@ public class IdlInstanceQueueEnumeration extends Servant implements InvokeHandle
 	}
 
 	public String[] _all_interfaces(POA poa, byte[] objectId) {
-		return (String[]) __ids.clone();
+		return __ids.clone();
 	}
 
 	public OutputStream _invoke(String method, InputStream in, ResponseHandler handler) {
