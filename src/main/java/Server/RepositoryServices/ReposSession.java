@@ -15,6 +15,7 @@ import PrineVel.EngineGlobals;
 import PrineVel.Exceptions.CorbaActiveObjException;
 import PrineVel.Exceptions.EncryptionException;
 import PrineVel.Exceptions.InterchangeExceptions;
+import PrineVel.Exceptions.ReposEntityNotFoundException;
 import PrineVel.Exceptions.RepositoryException;
 import PrineVel.ResourceManagement.ResourceAllocationInfo;
 import PrineVel.ResourceManagement.ResourceInfo;
@@ -438,9 +439,12 @@ public ReposSession(String name, String password) throws ICxServerError {
         ReposSysInfo reposInstallId = new ReposSysInfo();
         try {
             db_id = reposInstallId.retrieve(DB_INSTALL_ID).getValue();
-        } catch (RepositoryException e) {
+        } catch (ReposEntityNotFoundException e) {
             // without an install id the password is stored as is
             db_id = null;
+        } catch (RepositoryException exception) {
+            throw new
+                    ICxServerError(exception.getMessage(),exception.getExceptionObject().getMsgNumber());
         }
 
         if (db_id != null) {

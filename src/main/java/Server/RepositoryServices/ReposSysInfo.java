@@ -5,6 +5,7 @@ import PrineVel.CxEncryptJavaInterface;
 import PrineVel.CxVector;
 import PrineVel.Exceptions.EncryptionException;
 import PrineVel.Exceptions.InterchangeExceptions;
+import PrineVel.Exceptions.ReposEntityNotFoundException;
 import PrineVel.Exceptions.RepositoryException;
 import PrineVel.PersistentServices.PersistentSession;
 
@@ -190,7 +191,7 @@ public class ReposSysInfo extends RepositoryEntity
             try {
                 retrieve(DB_INSTALL_ID);
                 return;
-            } catch (RepositoryException notThere) {
+            } catch (ReposEntityNotFoundException notThere) {
                 // create it below
             }
             CxEncryptJavaInterface encryptor = new CxEncryptJavaInterface();
@@ -220,7 +221,7 @@ public class ReposSysInfo extends RepositoryEntity
             stored = new CxEncryptJavaInterface().encrypt(password, id);
         } catch (EncryptionException ee) {
             throw new RepositoryException(msg.generateMsg(82, 6));
-        } catch (RepositoryException noId) {
+        } catch (ReposEntityNotFoundException noId) {
             stored = password;
         }
         if (getEntityName() == null)

@@ -197,6 +197,25 @@ public class RepositorySessionTest
     }
 
     /**
+     * A database error while the install id is looked up leaves the install id and the stored
+     * passwords as they are: the administrator still opens the repository.
+     */
+    @Test
+    public void installIdLookupErrorKeepsThePasswords() throws Exception
+    {
+        new ReposSession("admin", "null");
+        new ReposSysInfo() {
+            public ReposSysInfo retrieve(String name) throws RepositoryException
+            {
+                if ("DBInstallId".equals(name))
+                    throw dbError(2111, "system info", new Exception("connection lost"));
+                return super.retrieve(name);
+            }
+        }.createDBInstallId();
+        new ReposSession("admin", "null");
+    }
+
+    /**
      * The business object spec session serves a definition as last saved: an attribute added
      * later is shown, and a deleted definition is refused.
      */
