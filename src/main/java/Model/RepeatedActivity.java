@@ -27,8 +27,8 @@ public class RepeatedActivity extends ModelCompositeNode
     static final long serialVersionUID = 1234554321L;
     private int objectVersion = getCurrentVersion();
     /**
-     * The defaults describe a loop starting at "0" with step "1". None of start, condition or
-     * increment is written by writeObject.
+     * The defaults describe a loop starting at "0" with step "1". writeObject writes start,
+     * condition and increment after iteratorType.
      */
     private String start = "0";
     private String condition = EMPTY_STRING;
@@ -142,6 +142,9 @@ private void writeObject(java.io.ObjectOutputStream s) throws java.io.IOExceptio
             // iteratorType is written as a raw int after the three objects, and readObject must
             // read it in the same position.
             s.writeInt(iteratorType);
+            s.writeObject(start);
+            s.writeObject(condition);
+            s.writeObject(increment);
             break;
         default:
             throw new java.io.IOException("Unknown version in serializing object.");
@@ -162,6 +165,15 @@ private void readObject(java.io.ObjectInputStream s) throws java.io.IOException,
             iteratorVariable = (String)s.readObject();
             businessObj = (String)s.readObject();
             iteratorType = s.readInt();
+            // An object written before the loop fields were saved ends here; they stay unset.
+            try {
+                start = (String)s.readObject();
+                condition = (String)s.readObject();
+                increment = (String)s.readObject();
+            } catch (java.io.OptionalDataException e) {
+                if (!e.eof)
+                    throw e;
+            }
 
             // We should be at the most update version, so use the current version.
             objectVersion = getCurrentVersion();

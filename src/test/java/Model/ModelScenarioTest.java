@@ -74,4 +74,23 @@ public class ModelScenarioTest
 		scenario.addNode(ModelDiagram.ACTION, 2);
 		assertEquals(ModelDiagram.ACTION, scenario.getNode(2).getType());
 	}
+
+	@Test
+	public void aLoopKeepsItsDefinitionThroughSerialization() throws Exception
+	{
+		scenario.addNode(ModelDiagram.REPEATEDACTIVITY, 8);
+		RepeatedActivity loop = (RepeatedActivity)scenario.getNode(8);
+		loop.setIteratorType(RepeatedActivity.IteratorLoopType);
+		loop.setIteratorStart("1");
+		loop.setIteratorCondition("i < 10");
+		loop.setIteratorIncrement("2");
+
+		ModelScenario copy = new ModelScenario();
+		copy.deserializeFromByteArray(scenario.serializeToByteArray());
+		RepeatedActivity read = (RepeatedActivity)copy.getNode(8);
+		assertEquals(RepeatedActivity.IteratorLoopType, read.getIteratorType());
+		assertEquals("1", read.getIteratorStart());
+		assertEquals("i < 10", read.getIteratorCondition());
+		assertEquals("2", read.getIteratorIncrement());
+	}
 }
