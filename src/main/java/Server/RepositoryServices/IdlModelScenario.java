@@ -168,10 +168,12 @@ public class IdlModelScenario extends IModelScenarioPOA {
       try {
          byte[] value = scenario.getClientData(graphId);
          if (value == null){
-            // The null case is thrown inside the try, so the catch below also receives it.
+            // The null case is thrown inside the try; the first catch passes it on unchanged.
             throw new ICwServerNullException(CxContext.msgs.generateMsg(40, 2).getMsg(), 0, 12, 0);
          }
          return value;
+      } catch (ICwServerNullException nullEx){
+         throw nullEx;
       } catch (Exception ex){
          throw new ICxServerError(ex.getMessage(), 0);
       }

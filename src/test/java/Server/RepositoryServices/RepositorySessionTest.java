@@ -12,6 +12,7 @@ import PrideTia.BMBOProperty;
 import PrideTia.BMComponent;
 import PrideTia.BenchProperty;
 import PrideTia.ICwServerException;
+import PrideTia.ICwServerNullException;
 import PrideTia.ICxServerError;
 import PrineVel.CxContext;
 import PrineVel.IdlBusObjSpecSession;
@@ -317,6 +318,20 @@ public class RepositorySessionTest
             assertEquals("step" + i, m.getNode(2).getLabel());
             assertEquals(ModelDiagram.SUCCESSEND, m.getNode(3).getType());
             assertSame(m.getNode(2), m.getLink(4).getTarget());
+        }
+    }
+
+    /**
+     * A scenario model without client data answers its null exception, not a server error.
+     */
+    @Test
+    public void missingClientDataOfAScenarioModelIsReportedAsNull() throws Exception
+    {
+        try {
+            new IdlModelScenario(new ModelScenario()).IgetClientData(-1);
+            fail("client data was returned");
+        } catch (ICwServerNullException e) {
+            // no data stored
         }
     }
 
