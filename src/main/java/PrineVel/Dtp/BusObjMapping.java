@@ -939,6 +939,7 @@ public int setupDestObject(String delimiter, String data, BusinessObject destBO,
     catch (CxObjectInvalidAttrException oinva)
     {
         logMsg(CxContext.msgs.generateMsg(53,8,bod.getName()));
+        throw oinva;
     } // end catch (CxObjectInvalidAttrException oinva)
 
     // Assertion - bytes processed from data should correspond closely to the
