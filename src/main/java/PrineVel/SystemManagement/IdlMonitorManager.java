@@ -687,6 +687,10 @@ public class IdlMonitorManager extends IMonitorManagerPOA
 					conPersPool = new PersistentMonitorConnectors();
 					vc = conPersPool.retrieveForDuration(orSearch);
 					break;
+
+				default:
+					CxExceptionObject exx = CxContext.msgs.generateMsg(26032,2, SystemManagementUtil.getComponentString(statisticsType) );
+					throw (new ICwServerException(exx.getMsg(),26032,4,0));
 			}
 
 			ret = new PersistentMonitors[monitors.length];

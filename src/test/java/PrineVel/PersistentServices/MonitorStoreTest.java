@@ -5,7 +5,12 @@ import static org.junit.Assert.*;
 import PrineVel.CxVector;
 import PrineVel.PersistentServices.WIPStateTest.H2Engine;
 
+import PrideTia.DateDef;
+import PrideTia.ICwServerException;
+import PrideTia.RequiredMonitorNames;
 import PrideTia.StateChangeValues;
+
+import PrineVel.SystemManagement.IdlMonitorManager;
 
 import java.sql.Timestamp;
 import java.util.Hashtable;
@@ -66,5 +71,18 @@ public class MonitorStoreTest
 		assertEquals("4", changes[0].activity);
 		log.deleteForDuration(v(t, t));
 		assertEquals(0, log.retrieveForDuration(v(Integer.valueOf(2), "Orders", t, t)).length);
+	}
+
+	// IdlMonitorManager polls the three stores by statistics type; any other type is refused
+	@Test
+	public void statisticsOfAnUnknownTypeAreRefused() throws Exception {
+		DateDef day = new DateDef(2003, 0, 1, 0, 0, 0, 0, "GMT");
+		try {
+			new IdlMonitorManager(null).IpollPersistentStatistics(3, "Orders", null,
+				new RequiredMonitorNames[] { new RequiredMonitorNames("totalEvents") }, day, day);
+			fail("statistics of type 3 were polled");
+		} catch (ICwServerException e) {
+			assertEquals(26032, e.IerrorNumber);
+		}
 	}
 }
