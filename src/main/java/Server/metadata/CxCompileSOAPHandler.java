@@ -173,8 +173,8 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 	private void processCompile( NodeList nl_deploy, String name, String type)
 	{
 		// The name must equal "*n" exactly, while the type comparison ignores case. Every other
-		// combination compiles each artifact element separately. Failures are only logged, and
-		// artifacts collected before the exception stay in the list.
+		// combination compiles each artifact element separately. A failure is logged and added to
+		// the list as an artifact of the request, after the artifacts collected before it.
 		if(name.equals("*n") && type.compareToIgnoreCase("NativeMap")==0){
 			try
 			{
@@ -182,6 +182,7 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 			} catch (InterchangeExceptions e) 
 			{
 				CxContext.log.logMsg(CxContext.msgs.generateMsg(3002,2));
+				createFailedArtifact(name, type, e);
 			}
 		}
 		else if(name.equals("*n") && type.compareToIgnoreCase("CollaborationTemplate")==0){
@@ -191,6 +192,7 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 			} catch (InterchangeExceptions e) 
 			{
 				CxContext.log.logMsg(CxContext.msgs.generateMsg(3002,2));
+				createFailedArtifact(name, type, e);
 			}
 		}
 		else if(name.equals("*n") && type.compareToIgnoreCase("*t")==0){
@@ -200,6 +202,7 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 			} catch (InterchangeExceptions e) 
 			{
 				CxContext.log.logMsg(CxContext.msgs.generateMsg(3002,2));
+				createFailedArtifact(name, type, e);
 			}
 		}
 		else{
@@ -209,6 +212,7 @@ public class CxCompileSOAPHandler implements CxSOAPHandler
 			} catch (InterchangeExceptions e) 
 			{
 				CxContext.log.logMsg(CxContext.msgs.generateMsg(3002,2));
+				createFailedArtifact(name, type, e);
 			}
 		}
 	
@@ -317,6 +321,15 @@ private void clearArtifactList()
 		notfoundArtifact.setErrorCode(2818); 
 		notfoundArtifact.setCompileProblems(listProbs);
 		m_listofArtifacts.add(notfoundArtifact);
+	}
+	
+	
+	private void createFailedArtifact(String key, String artType, InterchangeExceptions e)
+	{
+		List listProbs = new ArrayList();
+		Artifact failedArtifact = populateArtifact(null, key, artType, String.valueOf(e.getMessage()), listProbs, true);
+		failedArtifact.setCompileProblems(listProbs);
+		m_listofArtifacts.add(failedArtifact);
 	}
 	
 	

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import PrineVel.PersistentServices.WIPStateTest.H2Engine;
 
 import Server.RepositoryServices.ReposBusObjSpecification;
+import Server.RepositoryServices.ReposNativeMapDefinition;
 
 import Zenlalor.SOAP.GetServerVersionSOAPHandler;
 
@@ -28,6 +29,7 @@ public class SOAPRouterTest
 		router.registerHandler("ReposQuery", "query", null, new ReposQuerySOAPHandler());
 		router.registerHandler("ReposQuery", "summary", null, new ReposSummarySOAPHandler());
 		router.registerHandler(new CxDeleteSOAPHandler());
+		router.registerHandler(new CxCompileSOAPHandler());
 	}
 
 	private static String envelope(String body)
@@ -60,6 +62,17 @@ public class SOAPRouterTest
 		assertTrue(deleted, deleted.contains("errorcode=\"0\" name=\"SoapOrder\""));
 		assertTrue(deleted, deleted.contains("errorcode=\"2818\" name=\"X\""));
 		assertFalse(router.handleRequest(query).contains("SoapOrder"));
+	}
+
+	@Test
+	public void compileOfAMapWhoseDocumentCannotBeReadIsAnsweredWithAnError() throws Exception
+	{
+		ReposNativeMapDefinition map = ReposNativeMapDefinition.createInstance("Unclosed", "1.0.0");
+		map.setXMLDoc("<NativeMap name=\"Unclosed\" version=\"1.0.0\"><Source name=\"GSrc\"/>", false);
+		map.write();
+		String answer = router.handleRequest(envelope("<compile operation=\"compile\">"
+			+ "<artifact name=\"Unclosed\" type=\"NativeMap\"/></compile>"));
+		assertTrue(answer, answer.contains("<error>") && answer.contains("errorcode=\"3002\""));
 	}
 
 	@Test
