@@ -629,7 +629,9 @@ public class ReposNativeMapDefinition extends ReposEntityWithProperties implemen
     private Element parse(String text) throws RepositoryException
     {
         try {
-            return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            return f.newDocumentBuilder()
                 .parse(new ByteArrayInputStream(text.getBytes("UTF8"))).getDocumentElement();
         } catch (Exception e) {
             throw dbError(2111, "native map document", e);
