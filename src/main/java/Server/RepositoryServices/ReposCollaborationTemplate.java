@@ -453,6 +453,7 @@ public class ReposCollaborationTemplate extends ReposBaseCollaboration
     {
         try {
             DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             Document doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes("UTF8")));
             return doc.getDocumentElement();
         } catch (Exception e) {
