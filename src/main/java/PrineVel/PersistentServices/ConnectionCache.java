@@ -733,6 +733,7 @@ public class ConnectionCache extends ObjectCache
 					navObj.passWord = passWord;
 					navObj.dbType = dbType;
 					navObj.poolIndex = index;
+					navObj.initalizerClass = newPool.getInitializer();
 					// This entry is what reset uses to rebuild the pool.
 					sessions.put(poolName,navObj);
 

@@ -178,6 +178,19 @@ public class WIPStateTest
 		}
 	}
 
+	// a reset rebuilds a user database pool at its index, next to the system pools
+	@Test
+	public void resetRebuildsUserPool() throws Exception {
+		ConnectionCache cc = H2Engine.start();
+		int index = cc.createPool("Orders", "PrineVel.CwDBConnection.CwDBConnectionInitializer",
+			CxContext.config.getAttrValue("REPOSITORY", "DATA_SOURCE_NAME"), "oracle", "ics", "ics");
+		cc.reset();
+		PersistentSession ps = cc.getAvailUserConnection(index);
+		ps.release();
+		assertEquals("Orders", cc.getSessionPool(index).getName());
+		assertNotNull(cc.getSessionPool(0));
+	}
+
 	// an administrator's ad hoc query through the connection cache's SQL connection
 	@Test
 	public void adHocSqlThroughIdlConnection() throws Exception {
