@@ -24,6 +24,7 @@ import PrideTia.IReposNativeMapDefinition;
 import PrideTia.IReposSession;
 import PrideTia.IStringEnumeration;
 import PrideTia.ISubmission;
+import PrideTia.ITimeOutEvent;
 import PrideTia.ITimerEvent;
 import PrideTia.ITranslator;
 import PrideTia.NativeMapId;
@@ -193,6 +194,15 @@ public class CollaborationRunTest
   public void a_runningObjectsListed() throws Exception
   {
     assertEquals(2, engine.IfindRunningObjects().length);
+  }
+
+  /** a time-out event from the scheduler service keeps its duration */
+  @Test
+  public void a_schedulerServesATimeOutEvent() throws Exception
+  {
+    ITimeOutEvent timeOut = engine.IgetRepositorySession("admin", "null").IgetJobScheduler().IgetTimeOutEvent();
+    timeOut.IsetTimeOutDuration(5000);
+    assertEquals(5000, timeOut.IgetTimeOutDuration());
   }
 
   @Test

@@ -13,6 +13,8 @@ import PrideTia.ICwServerNullException;
 import PrideTia.IPersistentSchedulerPOA;
 import PrideTia.IScheduleEvent;
 import PrideTia.ITimeOutEvent;
+import PrideTia.ITimeOutEventHelper;
+import PrideTia.ITimeOutEventPOATie;
 import PrideTia.ITimerEvent;
 import PrideTia.ITimerEventHelper;
 import PrideTia.ITimerEventOperations;
@@ -230,7 +232,13 @@ public class IdlPersistentScheduler extends IPersistentSchedulerPOA
 	 * @see PrideTia.IPersistentSchedulerOperations#IgetTimeOutEvent()
 	 */
 	public ITimeOutEvent IgetTimeOutEvent() throws ICwServerException, ICwServerNullException {
-		return (ITimeOutEvent)prepareEvent(new IdlTimeOutEvent());
+		try {
+			return ITimeOutEventHelper.narrow(OrbObjActivator.registerObject(new ITimeOutEventPOATie(new IdlTimeOutEvent())));
+		}
+		catch (Exception exception) {
+			CxContext.log.logMsg(exception.getMessage());
+		}
+		throw new ICwServerNullException(CxContext.msgs.generateMsg(40, 2).getMsg(), 0, 12, 0);
 	}
 	
 	
