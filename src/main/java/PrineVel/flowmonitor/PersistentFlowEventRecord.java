@@ -260,8 +260,8 @@ public class PersistentFlowEventRecord extends ExtendedObject implements
     }
     
     /**
-     * Deletes all rows with this event description, not only one. Its finally block releases the
-     * session that was passed in.
+     * Deletes all rows with this event description, not only one. The session that was passed in
+     * stays with the caller, which releases it.
      */
     private void deleteEventType(PersistentSession session, MonitorEvent event) throws InterchangeExceptions {
         CxVector args = new CxVector(1);
@@ -271,10 +271,6 @@ public class PersistentFlowEventRecord extends ExtendedObject implements
         } catch (PersistentSessionException e) {
             throw new RepositoryException(getMessageDetail(4068, 2, 
                     TABLE_NAME, e.getMessage()));            
-        } finally {
-            if (session != null) {
-                session.release();
-            }
         }
     }
 
