@@ -93,7 +93,11 @@ public class CollaborationClassLoader extends ClassLoader {
 				if (classBytes.length == 0) {
 					throw new ClassNotFoundException(className);
 				}
-				c = defineClass(className, classBytes, 0, classBytes.length);
+				// A loader defines a name only once: a class it defined before (dropped by
+				// unloadClass) is read again by a new loader.
+				c = findLoadedClass(className) == null
+					? defineClass(className, classBytes, 0, classBytes.length)
+					: new CollaborationClassLoader().loadClass(className, false);
 			} catch (Throwable t) {
 				// Any other failure, including one from defineClass, is reported as
 				// ClassNotFoundException.
