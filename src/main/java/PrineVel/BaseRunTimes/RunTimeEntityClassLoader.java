@@ -103,7 +103,10 @@ public class RunTimeEntityClassLoader extends ClassLoader{
           try {
             // Read the byte code from the base directory and define the class.
             byte[] data = readClassFile(name);
-            c = defineClass(name, data, 0, data.length);
+            // A loader defines a name only once: a class it defined before (dropped by
+            // unloadClass) is read again by a new loader of the same directory.
+            c = findLoadedClass(name) == null ? defineClass(name, data, 0, data.length)
+                : new RunTimeEntityClassLoader(null, classLoc).loadClass(name, false);
           }
           catch (IOException ioe)  {
             // Read, format and bounds errors all surface as ClassNotFoundException with just the
