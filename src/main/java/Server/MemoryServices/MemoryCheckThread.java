@@ -2,6 +2,7 @@ package Server.MemoryServices;
 
 import Connector.BusObjManager;
 
+import PrineVel.Connectors.ConnStatus;
 import PrineVel.CxConfigException;
 import PrineVel.CxContext;
 import PrineVel.EngineGlobals;
@@ -14,10 +15,10 @@ import java.util.Vector;
 
 /**
  * Watches the memory of the server. When the used memory reaches the configured share of the
- * maximum, the connectors are paused (their state locked so nothing else resumes them); when it
- * falls back, the connectors on the active list are resumed. Section MEMORY_CHECK of the
- * configuration: CHECK_MEMORY (true to check), MAX_MEMORY_USAGE (percent, default 90),
- * CHECK_INTERVAL (seconds, default 30). The check runs only when the memory service library
+ * maximum, the connectors not stopped or paused are paused (the state of all locked so nothing
+ * else resumes them); when it falls back, the connectors on the active list are resumed. Section
+ * MEMORY_CHECK of the configuration: CHECK_MEMORY (true to check), MAX_MEMORY_USAGE (percent,
+ * default 90), CHECK_INTERVAL (seconds, default 30). The check runs only when the memory service library
  * loads.
  */
 public class MemoryCheckThread extends Thread
@@ -138,12 +139,17 @@ public class MemoryCheckThread extends Thread
       try
       {
         BusObjManager bom = engine.getConnector(name);
+        // a connector already stopped or paused stays so and is not put on the active list
+        int status = bom.getStatus().getStatus();
+        boolean active = status != ConnStatus.INACTIVE && status != ConnStatus.PAUSED;
         synchronized (bom.memoryCheckSemaphore)
         {
           bom.lockConnectorState(true);
-          bom.memCheckerdostateChange(false);
+          if (active)
+            bom.memCheckerdostateChange(false);
         }
-        addConnectorToActivelist(name);
+        if (active)
+          addConnectorToActivelist(name);
       }
       catch (Exception ex)
       {
