@@ -47,7 +47,7 @@ public class LLBPContextManager {
 		return instance;
 	}
 
-	public synchronized void putLLBPContext(String uuid, DeliveryItem request) {
+	public synchronized void putLLBPContext(String uuid, DeliveryItem request) throws InterchangeExceptions {
 		BaseCollaboration waiting = request.getCallingCollaboration();
 		try {
 			new PersistentBusObjState().setWorkflowRequest(waiting.getCollaborationManager().getName(),
@@ -55,6 +55,8 @@ public class LLBPContextManager {
 				waiting._getCollaborationContext().getScenarioInstanceName());
 		} catch (InterchangeExceptions e) {
 			CxContext.log.logMsg(e.getMessage());
+			// the response is looked up in the stored state only, so an unstored request fails
+			throw e;
 		}
 		contexts.put(uuid, request);
 		started.put(uuid, new Long(System.currentTimeMillis()));

@@ -45,7 +45,11 @@ public class OutboundServiceCallHandler extends SyncServiceCallHandler {
 			if (uuid == null)
 				item.setUUID(uuid = java.util.UUID.randomUUID().toString());
 			item.setAsyncRequest();
-			LLBPContextManager.getInstance().putLLBPContext(uuid, item);
+			try {
+				LLBPContextManager.getInstance().putLLBPContext(uuid, item);
+			} catch (InterchangeExceptions ie) {
+				throw new CollaborationException(BaseCollaboration.SystemException, ie.getExceptionObject());
+			}
 		} else {
 			item.setAsyncSend();
 		}
