@@ -16,6 +16,7 @@ import PrideTia.IConnector;
 import PrideTia.IEngine;
 import PrideTia.IEngineHelper;
 import PrineVel.CxContext;
+import PrineVel.Messaging.IIOP.IDLAgentProxy;
 import Server.Engine;
 import Server.RepositoryServices.ReposBusObjSpecAttr;
 import Server.RepositoryServices.ReposBusObjSpecification;
@@ -331,6 +332,41 @@ public class IdlDeliveryTest
 		start("IDL", "0");
 		send("6");
 		waitFor(agent, () -> read("collab-events.txt").contains("answer 6"), 120);
+	}
+
+	/**
+	 * The agent's keepalive call reaching the server while the keepalive thread has begun waking
+	 * it: neither waits for the lock the other holds, and both return.
+	 */
+	@Test
+	public void e_agentCallWhileKeepAliveWakesItDoesNotDeadlock() throws Exception
+	{
+		var proxy = new IDLAgentProxy() {
+			Object startSemaphore()
+			{
+				return waitForAgentStartSemaphore;
+			}
+		};
+		Thread agentCall = new Thread(proxy::maintainControllerConnection);
+		agentCall.setDaemon(true);
+		Thread keepAlive = new Thread(() -> {
+			// the keepalive thread is entering wakeUpAgentAndPutControllerToWait when the call comes
+			synchronized (proxy.startSemaphore()) {
+				agentCall.start();
+				while (agentCall.getState() != Thread.State.BLOCKED)
+					Thread.onSpinWait();
+				proxy.wakeUpAgentAndPutControllerToWait(true);
+			}
+		});
+		keepAlive.setDaemon(true);
+		keepAlive.start();
+		keepAlive.join(20000);
+		assertFalse("the keepalive thread and the agent's call wait for each other", keepAlive.isAlive());
+		while (agentCall.getState() != Thread.State.WAITING)
+			Thread.sleep(10);
+		proxy.wakeupWaitingAgent();
+		agentCall.join(20000);
+		assertFalse(agentCall.isAlive());
 	}
 
 	/**

@@ -997,12 +997,12 @@ public class IDLAgentProxy
 
    public void maintainControllerConnection()
    {
+      synchronized (waitForAgentStartSemaphore)
+         {
+           waitForAgentStartSemaphore.notify();
+         }
       synchronized( waitForeverSemaphore )
          {
-          synchronized (waitForAgentStartSemaphore)
-            {
-              waitForAgentStartSemaphore.notify();
-            }
             try {
               waitForeverSemaphore.wait();
             } catch (InterruptedException intru){
