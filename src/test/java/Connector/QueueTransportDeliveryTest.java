@@ -7,6 +7,7 @@ import PrideTia.CollabAndTriggerDef;
 import PrideTia.IConnector;
 import PrideTia.ISubmission;
 import PrineVel.Messaging.BusObjMsgObject;
+import PrineVel.Messaging.ClientTransportManager;
 import PrineVel.Messaging.MsgCookieContext;
 import PrineVel.Messaging.jms.IBMMQSeriesFactory;
 
@@ -44,6 +45,13 @@ public class QueueTransportDeliveryTest
 		assertTrue(collab, collab.contains("event 1") && collab.contains("answer 2 seen by agent"));
 		String requests = IdlDeliveryTest.read("agent-requests.txt");
 		assertTrue(requests, requests.contains("1 Retrieve") && requests.contains("2 Retrieve"));
+	}
+
+	/** a request slave agent over JMS stops accepting connections without failing */
+	@Test
+	public void slaveAgentOverJMSStopsAcceptingConnections() throws Exception
+	{
+		new ClientTransportManager(null, 4, false, true).stopAcceptConnections();
 	}
 
 	/**

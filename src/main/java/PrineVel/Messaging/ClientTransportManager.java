@@ -267,8 +267,9 @@ public class ClientTransportManager
       owner.trace("Processing stopAcceptConnections");
     }
 
-    // Every type deactivates the listener if one was started. Types 4 and 5 also stop the session,
-    // which requires serverProxy to be a ClientPacketSyncDrvFormatter.
+    // Every type deactivates the listener if one was started. Types 4 and 5 also stop the session
+    // of the ClientPacketSyncDrvFormatter: serverProxy, or for a slave agent the delivery proxy,
+    // which a slave has only when delivery was requested.
     switch (deliveryTransport)
     {
       case 4:
@@ -278,7 +279,11 @@ public class ClientTransportManager
           ((IDLAgentServer)listener).agentDeactivate();
         }
 
-        ((ClientPacketSyncDrvFormatter)serverProxy).stopSession();
+        ClientPacketSyncDrvFormatter session = (ClientPacketSyncDrvFormatter)(isAgentSlave ? deliveryProxy : serverProxy);
+        if (session != null)
+        {
+          session.stopSession();
+        }
         break;
 
       default:
