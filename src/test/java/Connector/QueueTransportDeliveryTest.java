@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import PrideTia.CollabAndTriggerDef;
 import PrideTia.IConnector;
 import PrideTia.ISubmission;
+import PrideTia.MonitorValue;
+import PrideTia.RequiredMonitorNames;
 import PrineVel.Messaging.BusObjMsgObject;
 import PrineVel.Messaging.ClientTransportManager;
 import PrineVel.Messaging.MsgCookieContext;
 import PrineVel.Messaging.jms.IBMMQSeriesFactory;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
 
 import javax.jms.QueueConnection;
 import javax.jms.QueueSession;
@@ -52,6 +56,34 @@ public class QueueTransportDeliveryTest
 	public void slaveAgentOverJMSStopsAcceptingConnections() throws Exception
 	{
 		new ClientTransportManager(null, 4, false, true).stopAcceptConnections();
+	}
+
+	/**
+	 * Over MQ the server's statistics of a message queue count the events stored for the queue's
+	 * connector, not those stored for other connectors.
+	 */
+	@Test
+	public void queueStatisticsCountOnlyTheEventsOfTheQueuesConnector() throws Exception
+	{
+		IdlDeliveryTest.start("MQ");
+		String before = numberOfEvents();
+		try (Connection c = DriverManager.getConnection("jdbc:h2:" + IdlDeliveryTest.home.getPath()
+			+ "/repos;MODE=Oracle;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE", "ics", "ics")) {
+			c.createStatement().executeUpdate("insert into CxWIPObjects (connectorName, queueIndex) values ('OtherConnector', 1)");
+		}
+		assertEquals(before, numberOfEvents());
+	}
+
+	/** the ServerQueueNumberOfEvents of the server's one message queue */
+	private static String numberOfEvents() throws Exception
+	{
+		MonitorValue[] queues = IdlDeliveryTest.engine.IgetMonitorManager().IpollMonitors(IdlDeliveryTest.SERVER, "0",
+			new RequiredMonitorNames[] { new RequiredMonitorNames("ServerMessagingQueues") })[0].MonitorElements;
+		assertEquals(1, queues.length);
+		for (MonitorValue v : queues[0].MonitorElements)
+			if (v.name.equals("ServerQueueNumberOfEvents"))
+				return v.value;
+		throw new AssertionError("no ServerQueueNumberOfEvents");
 	}
 
 	/**

@@ -233,11 +233,13 @@ public class PersistentBusinessObject extends TemporaryPersistentEntity
 	}
 
 	/**
-	 * The number of stored events.
+	 * The number of stored events of the connector.
 	 */
-	public int getCount() throws PersistentBusinessObjectException
+	public int getCount(String connector) throws PersistentBusinessObjectException
 	{
-		CxVector rows = select("PBOCount" + myTableName, "select count(*) from " + myTableName, null);
+		CxVector p = new CxVector(1);
+		p.addElement(connector);
+		CxVector rows = select("PBOCount" + myTableName, "select count(*) from " + myTableName + " where connectorName = ?", p);
 		return rows.isEmpty() ? 0 : PersistentBusObjState.toInt(((CxVector) rows.elementAt(0)).elementAt(0));
 	}
 

@@ -492,10 +492,26 @@ public class CxMQStatistics
 			qHndl = qMngr.accessQueue(queueName.toUpperCase(), 32,
 					null, null, null);
 			pKeyBO = new PersistentBusinessObject("CxWIPObjects");
-			// getCount is called without the queue name, and the current depth is subtracted from
-			// it. For example, 120 stored objects and 20 waiting messages give 100. The result is
-			// negative if the depth exceeds the count.
-			result = (pKeyBO.getCount() - tmpNumber);
+			// The objects stored for the connectors that listen on the queue are counted, and the
+			// current depth is subtracted from the count. For example, 120 stored objects and 20
+			// waiting messages give 100. The result is negative if the depth exceeds the count.
+			int stored = 0;
+			Engine engine = EngineGlobals.getEngine();
+			for (Enumeration e = engine.getAllConnectors(); e.hasMoreElements();)
+			{
+				String connectorName = (String) e.nextElement();
+				try
+				{
+					if (queueName.equalsIgnoreCase(engine.getConnector(connectorName).getListenQ()))
+					{
+						stored += pKeyBO.getCount(connectorName);
+					}
+				}
+				catch (CxEngineObjectNotFound cxe)
+				{
+				}
+			}
+			result = (stored - tmpNumber);
 			qHndl.close();
 		}
 		catch (MQException e)
