@@ -23,6 +23,7 @@ import PrineVel.WIPServices.WIPObject;
 public class BusObjMsgObject extends MsgObject implements WIPObject, SequencedElement
 {
 	private static final String MSG_TOKEN = "BusObjMsgObject";
+	private static final String TRAN_MSG_TOKEN = "TransactionBusObjMsgObject";
 
 	private String tag;
 	private int status;
@@ -36,6 +37,7 @@ public class BusObjMsgObject extends MsgObject implements WIPObject, SequencedEl
 	private Object wipQHandle;
 	private EventSequencingDestination eventSequencingDestination;
 	private MsgCookieContext cookieContext;
+	private boolean tranObj;
 
 	public BusObjMsgObject(String msg, String magicId)
 	{
@@ -55,12 +57,14 @@ public class BusObjMsgObject extends MsgObject implements WIPObject, SequencedEl
 	}
 
 	/**
-	 * Rebuilds a message from the form written by serialize.
+	 * Rebuilds a message from the form written by serialize, a transaction message too.
 	 */
 	public BusObjMsgObject(StringMessage serialized) throws SerializationVersionFormatException
 	{
 		super(null, null, BusinessObject.BO_TOKEN);
-		if (!MSG_TOKEN.equals(serialized.nextToken())) {
+		String token = serialized.nextToken();
+		tranObj = TRAN_MSG_TOKEN.equals(token);
+		if (!tranObj && !MSG_TOKEN.equals(token)) {
 			throw new SerializationVersionFormatException(CxContext.msgs.generateMsg(88, 6, serialized.toString()));
 		}
 		magicId = nullable(serialized.nextToken());
@@ -84,7 +88,7 @@ public class BusObjMsgObject extends MsgObject implements WIPObject, SequencedEl
 	public String serialize()
 	{
 		StringMessage out = new StringMessage();
-		out.appendField(MSG_TOKEN);
+		out.appendField(isTranObj() ? TRAN_MSG_TOKEN : MSG_TOKEN);
 		out.appendField(magicId);
 		out.appendField(tag);
 		out.appendField(Integer.toString(status));
@@ -139,7 +143,7 @@ public class BusObjMsgObject extends MsgObject implements WIPObject, SequencedEl
 
 	public boolean isTranObj()
 	{
-		return false;
+		return tranObj;
 	}
 
 	public boolean isRecoveredObj()

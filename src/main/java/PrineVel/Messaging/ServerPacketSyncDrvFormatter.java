@@ -314,7 +314,8 @@ public class ServerPacketSyncDrvFormatter implements ClientProxy, RequestProxy, 
 
 	public int postBusObj(StringBucket busObj, String cookie, boolean isTransObj, String connName, int deliveryMode) throws TransportException
 	{
-		BusObjMsgObject msg = new BusObjMsgObject(busObj.content, cookie, connName);
+		BusObjMsgObject msg = isTransObj ? new TransactionBusObjMsgObject(busObj.content, cookie, connName)
+			: new BusObjMsgObject(busObj.content, cookie, connName);
 		msg.setReturnObj(new ReturnStatusDescriptor());
 		session.send(msg);
 		busObj.content = (String) msg.getMsg();

@@ -10,6 +10,11 @@ public class TransactionBusObjMsgObject extends BusObjMsgObject
 		super(msg, magicId);
 	}
 
+	public TransactionBusObjMsgObject(String msg, String magicId, String tag)
+	{
+		super(msg, magicId, tag);
+	}
+
 	public boolean isTranObj()
 	{
 		return true;

@@ -13,9 +13,12 @@ import PrineVel.CxMsgFormat;
 import PrineVel.CxObjectAttr;
 import PrineVel.CxVersion;
 import PrineVel.Messaging.BusObjMsgObject;
+import PrineVel.Messaging.MsgCookieContext;
 import PrineVel.Messaging.SyncDriverCallback;
+import PrineVel.Messaging.TransactionBusObjMsgObject;
 import PrineVel.Messaging.UntypedMsgObject;
 import PrineVel.ReturnStatusDescriptor;
+import PrineVel.TransactionBusinessObject;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -167,5 +170,17 @@ public class JmsTransportTest
 		agentSide.join(20000);
 		assertEquals(1, request.getReturnObj().getStatus());
 		assertTrue(request.getMsg().toString().contains("found"));
+	}
+
+	/** a transaction request of the controller reaches the agent as a transaction object */
+	@Test
+	public void transactionRequestReachesAgentAsOne() throws Exception
+	{
+		String body = new TransactionBusinessObject(order("9", "Create"), order("9", "Create")).toStringMessage().toString();
+		controller.send(new TransactionBusObjMsgObject(body, MsgCookieContext.ASYNC_PREFIX + "9", "Order"));
+		QueueSession s = agent.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+		TextMessage req = (TextMessage) s.createReceiver(s.createQueue("/REQUESTQUEUE")).receive(20000);
+		s.close();
+		assertTrue(new JMSTransportUtil(props()).convertStringToBO(req.getText()).getBusinessObject() instanceof TransactionBusinessObject);
 	}
 }
