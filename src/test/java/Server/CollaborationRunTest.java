@@ -304,6 +304,21 @@ public class CollaborationRunTest
     }
   }
 
+  /** A document given as compressed that does not unzip is refused, not dropped while the map goes on to be saved. */
+  @Test
+  public void bb_nativeMapDocumentThatDoesNotUnzipRefused() throws Exception
+  {
+    IReposNativeMapDefinition map = engine.IgetRepositorySession("admin", "null").IcreateEmptyNativeMapDefinition("NotZipped", "1.0.0");
+    try
+    {
+      map.IsetXMLDoc("<NativeMap name=\"NotZipped\" version=\"1.0.0\"/>", true);
+      fail("a compressed document that does not unzip was taken");
+    }
+    catch (org.omg.CORBA.BAD_PARAM e)
+    {
+    }
+  }
+
   /** CustomerEcho3 takes a GSrc through its port's map and answers a GSrc mapped back from its Customer. */
   @Test
   public void bc_collaborationPortMapsInAndBack() throws Exception

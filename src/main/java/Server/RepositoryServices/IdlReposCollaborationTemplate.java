@@ -104,7 +104,11 @@ public class IdlReposCollaborationTemplate extends IReposCollaborationTemplatePO
      *                determines if the updatedb script should be called
      */
     public void IsetXMLTemplate(String xmlTemplate, boolean updateDB) {
-        ((ReposCollaborationTemplate) baseCollaboration).setXMLTemplate(xmlTemplate, updateDB);
+        try {
+            ((ReposCollaborationTemplate) baseCollaboration).setXMLTemplate(xmlTemplate, updateDB);
+        } catch (RepositoryException ex) {
+            throw new org.omg.CORBA.BAD_PARAM(ex.getMessage());
+        }
     }
 
     /**

@@ -592,7 +592,11 @@ public VersionRelatedInformation IgetVersionInfo() {
 
     
 	public void IsetXMLDoc(String xmlDoc, boolean commit) {
-        delegate.setXMLDoc(xmlDoc, commit);
+        try {
+            delegate.setXMLDoc(xmlDoc, commit);
+        } catch (RepositoryException ex) {
+            throw new org.omg.CORBA.BAD_PARAM(ex.getMessage());
+        }
 	}
 	
 

@@ -435,14 +435,14 @@ public class ReposCollaborationTemplate extends ReposBaseCollaboration
     /**
      * Sets the content, given compressed or not; it is stored with the next write.
      */
-    public void setXMLTemplate(String text, boolean compressed)
+    public void setXMLTemplate(String text, boolean compressed) throws RepositoryException
     {
         try {
             if (compressed)
                 text = new String(ZipIO.unCompress(Base64.decode(text, false)), "UTF8");
         } catch (Exception e) {
             CxContext.log.logMsg(CxContext.msgs.generateMsg(2001, 8, e.toString()));
-            return;
+            throw dbError(2111, "collaboration template", e);
         }
         xmlTemplate = text;
         contentChanged = true;

@@ -611,14 +611,14 @@ public class ReposNativeMapDefinition extends ReposEntityWithProperties implemen
         }
     }
 
-    public void setXMLDoc(String doc, boolean compressed)
+    public void setXMLDoc(String doc, boolean compressed) throws RepositoryException
     {
         try {
             if (compressed)
                 doc = new String(ZipIO.unCompress(Base64.decode(doc, false)), "UTF8");
         } catch (Exception e) {
             CxContext.log.logMsg(CxContext.msgs.generateMsg(2001, 8, e.toString()));
-            return;
+            throw dbError(2111, "native map", e);
         }
         xmlDoc = doc;
         docChanged = true;
