@@ -20,8 +20,8 @@ import java.util.LinkedList;
 import java.util.Timer;
 
 /**
- * Keeps statistics snapshots of the schedulable domain members (server, collaborations,
- * connector controllers and agents). Each active member with a snapshot frequency above 0 gets a
+ * Keeps statistics snapshots of the schedulable domain members (server, collaborations and
+ * connector controllers; an agent has no counters). Each active member with a snapshot frequency above 0 gets a
  * timer task that queues a row of its counters every frequency seconds; the handler's own thread
  * writes the queued rows to the statistics tables. Interrupting that thread ends the handler and
  * sets the shutdown flag.
